@@ -1,0 +1,7 @@
+package com.garretro.android;
+
+/**
+ * Declares no members; nothing in it holds state or runs code.
+ */
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,60 @@
+package com.obrerix.ui.main
+
+import android.content.Intent
+import android.os.Bundle
+import android.text.Html
+import android.text.method.LinkMovementMethod
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import com.garretro.android.R
+import com.obrerix.base.BaseActivity
+import com.obrerix.ui.more.MoreActivity
+
+class CameraHelpDialog(private val baseActivity: BaseActivity<*, *>, val isCameraInfo: Boolean) : DialogFragment() {
+
+    override fun onStart() {
+        super.onStart()
+        // Window size is set here because the dialog window exists by onStart; it stretches the
+        // dialog to full width while height follows the content.
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        return inflater.inflate(R.layout.dialog_camera_help, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Camera info mode replaces the title and hides the header; the help mode keeps both as
+        // laid out and only swaps the body text.
+        if (isCameraInfo) {
+            view.findViewById<TextView>(R.id.tvTitle)?.text = "Camera"
+            view.findViewById<TextView>(R.id.tvHeader)?.visibility = View.GONE
+            view.findViewById<TextView>(R.id.tvContent)?.text =
+                Html.fromHtml(getString(R.string.msg_camera_info))
+        } else {
+            view.findViewById<TextView>(R.id.tvContent)?.text =
+                Html.fromHtml(getString(R.string.msg_camera_help))
+        }
+
+        // Without this movement method, links in the HTML body are shown but cannot be tapped.
+        view.findViewById<TextView>(R.id.tvContent).movementMethod = LinkMovementMethod.getInstance()
+
+        view.findViewById<TextView>(R.id.btnClose)?.also {
+            it.text = "[ ${getString(R.string.close)} ]"
+        }
+
+        view.findViewById<TextView>(R.id.btnClose)?.setOnClickListener { dismiss() }
+        // Opens MoreActivity with "selected_tabs" set to 3, which MoreActivity reads to pick its
+        // starting tab.
+        view.findViewById<TextView>(R.id.btnHelp)?.setOnClickListener {
+            baseActivity.startActivity(Intent(baseActivity, MoreActivity::class.java).apply {
+                putExtra("selected_tabs", 3)
+            })
+        }
+    }
+}

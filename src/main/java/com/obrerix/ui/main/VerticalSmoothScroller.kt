@@ -1,0 +1,12 @@
+package com.obrerix.ui.main
+
+import android.content.Context
+import androidx.recyclerview.widget.LinearSmoothScroller
+
+class VerticalSmoothScroller(activity: MainActivity) : LinearSmoothScroller(activity as Context) {
+    /**
+     * Scrolls so the target item aligns with the list's top edge.
+     */
+    override fun getVerticalSnapPreference() = SNAP_TO_START
+
+}

@@ -1,0 +1,4 @@
+package com.obrerix.ui.termsofuse
+
+interface TermsOfUseNavigator {
+}
