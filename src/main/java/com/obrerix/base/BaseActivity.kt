@@ -32,6 +32,7 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : com.bas
     @Inject
     lateinit var viewFactory: ViewModelProvider.Factory
 
+    @get:JvmName("viewModel")
     lateinit var viewModel: V
 
     /**

@@ -15,6 +15,7 @@ abstract class BaseDialogFragment<T : ViewDataBinding, V : BaseViewModel<*>> :  
     @Inject
     lateinit var viewFactory: ViewModelProvider.Factory
 
+    @get:JvmName("viewModel")
     lateinit var viewModel: V
 
 }

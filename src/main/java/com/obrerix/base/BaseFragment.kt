@@ -13,5 +13,6 @@ abstract class BaseFragment<T : ViewDataBinding, V : BaseViewModel<*>> : com.bas
     @Inject
     lateinit var viewFactory: ViewModelProvider.Factory
 
+    @get:JvmName("viewModel")
     lateinit var viewModel: V
 }

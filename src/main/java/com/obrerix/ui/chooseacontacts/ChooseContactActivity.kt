@@ -38,7 +38,7 @@ class ChooseContactActivity : BaseActivity<ActivityChoosePhoneBinding, ChooseCon
      * instance.
      */
     override fun getViewModel(): ChooseContactViewModel {
-        setViewModel(
+        viewModel = (
             ViewModelProviders.of(this, viewFactory).get(ChooseContactViewModel::class.java)
         )
         viewModel.setNavigator(this)

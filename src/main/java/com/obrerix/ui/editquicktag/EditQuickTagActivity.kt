@@ -29,15 +29,14 @@ class EditQuickTagActivity : BaseActivity<ActivityEditQuickTagBinding, EditQuick
     EditQuickTagNavigator, BillingClientManager.Callback {
 
     private var mAdapter: EditQuickTagAdapter? = null
+    private var mViewModel: EditQuickTagViewModel by this::viewModel
 
-    override val layoutId: Int
-        get() = R.layout.activity_edit_quick_tag
+    override fun getLayoutId(): Int = R.layout.activity_edit_quick_tag
 
-    override val bindingVariable: Int
-        get() = 2
+    override fun getBindingVariable(): Int = 2
 
-    override val viewModel: EditQuickTagViewModel
-        get() {
+    override fun getViewModel(): EditQuickTagViewModel
+        {
             // Runs on every access of viewModel. The provider returns the same instance for this
             // activity, but the navigator is set again each time.
             mViewModel = ViewModelProviders.of(this, viewFactory).get(EditQuickTagViewModel::class.java)

@@ -29,6 +29,7 @@ import java.util.Locale
  * screen changes.
  */
 class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>(), LoginNavigator {
+    private val currentViewModel: LoginViewModel by this::viewModel
     override fun getLayoutId(): Int {
         return R.layout.activity_login
     }

@@ -25,15 +25,14 @@ import com.obrerix.view.widget.NoUnderlineClickableSpan
  */
 class PurchaseFragment : BaseFragment<FragmentPurchaseBinding, PurchaseViewModel>(), PurchaseNavigator,
     BillingClientManager.Callback {
+    private var mViewModel: PurchaseViewModel? = null
 
-    override val bindingVariable: Int
-        get() = 2
+    override fun getBindingVariable(): Int = 2
 
-    override val layoutId: Int
-        get() = R.layout.fragment_purchase
+    override fun getLayoutId(): Int = R.layout.fragment_purchase
 
-    override val viewModel: PurchaseViewModel
-        get() {
+    override fun getViewModel(): PurchaseViewModel
+        {
             // Runs on every access. The provider returns the same fragment-scoped instance each
             // time, and the navigator is set again on it.
             mViewModel =

@@ -30,6 +30,7 @@ import org.greenrobot.eventbus.ThreadMode
 class SettingsFragment : BaseFragment<FragmentSettingsBinding, SettingsFragmentViewModel>(), SettingsFragmentNavigator, BillingClientManager.Callback {
 
     private var deviceRecordData: DeviceRecord? = null
+    private var currentViewModel: SettingsFragmentViewModel by this::viewModel
 
     private var currentOrientation = 1
     private var listGroupMessage: ArrayList<QuickMsgGroup>? = null
@@ -52,7 +53,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding, SettingsFragmentV
     }
 
     override fun getViewModel(): SettingsFragmentViewModel {
-        val viewModel = ViewModelProviders.of(this, getViewFactory()).get(SettingsFragmentViewModel::class.java)
+        val viewModel = ViewModelProviders.of(this, viewFactory).get(SettingsFragmentViewModel::class.java)
         currentViewModel = viewModel
         currentViewModel.setNavigator(this)
         return currentViewModel

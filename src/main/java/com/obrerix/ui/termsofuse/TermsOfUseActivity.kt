@@ -19,18 +19,17 @@ import com.obrerix.model.TermsOfUseItem
 class TermsOfUseActivity :
     BaseActivity<ActivityTermsOfUseBinding, TermsOfUseViewModel>(),
     TermsOfUseNavigator {
-    override val layoutId: Int
-        get() = R.layout.activity_terms_of_use
-    override val bindingVariable: Int
-        get() = 2
+    private var viewModelInstance: TermsOfUseViewModel by this::viewModel
+    override fun getLayoutId(): Int = R.layout.activity_terms_of_use
+    override fun getBindingVariable(): Int = 2
 
     /**
      * Each read looks the ViewModel up again and re-sets the navigator. The provider returns one
      * instance per activity, so repeated reads reuse it. updateUI reads viewModelInstance
      * directly, not through this getter.
      */
-    override val viewModel: TermsOfUseViewModel
-        get() {
+    override fun getViewModel(): TermsOfUseViewModel
+        {
             viewModelInstance =
                 ViewModelProviders.of(this, viewFactory).get(TermsOfUseViewModel::class.java)
             viewModelInstance.setNavigator(this)

@@ -69,17 +69,15 @@ class DeviceRecordDialog(
         }
     }
 
-    override val bindingVariable: Int
-        get() = 2
+    override fun getBindingVariable(): Int = 2
 
-    override val viewModel: DeviceRecordViewModel
-        get() {
+    override fun getViewModel(): DeviceRecordViewModel
+        {
             viewModel = ViewModelProviders.of(this, viewFactory)[DeviceRecordViewModel::class.java]
             viewModel.setNavigator(this)
             return viewModel
         }
-    override val layoutId: Int
-        get() = R.layout.dialog_device_record
+    override fun getLayoutId(): Int = R.layout.dialog_device_record
 
     companion object {
         const val FILE_NAME_MAIN_VIEW = "Records.csv"

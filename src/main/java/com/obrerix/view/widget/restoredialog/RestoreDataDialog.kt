@@ -40,6 +40,7 @@ import com.utils.CommonUtils
  */
 class RestoreDataDialog(val activity: BaseActivity<*, *>) : BaseDialogFragment<DialogRestoreDataBinding, RestoreDialogViewModel>(), RestoreDialogNavigator {
     var alertDialogStoragePermission: AlertDialog? = null
+    private val currentViewModel: RestoreDialogViewModel by this::viewModel
     private var totalWork = 0
     private var mainViewDataStr = ""
     private var quickMsgDataStr = ""

@@ -1,0 +1,6 @@
+package com.base
+
+/**
+ * Marker for the callbacks a view model makes into its screen.
+ */
+interface BaseNavigator
