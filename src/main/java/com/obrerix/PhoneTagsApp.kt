@@ -52,6 +52,9 @@ class PhoneTagsApp : Application(), HasActivityInjector, HasSupportFragmentInjec
         @JvmStatic
         fun getInstance(): PhoneTagsApp = INSTANCE!!
 
+        @get:JvmName("instanceProperty")
+        val instance: PhoneTagsApp get() = getInstance()
+
         var callMessagesDeleted: ArrayList<CallMessage> = arrayListOf()
     }
 

@@ -11,10 +11,12 @@ import com.utils.SchedulerProvider
  */
 open class BaseViewModel<N>
 constructor(dataManager: DataManager, schedulerProvider: SchedulerProvider,
-            var sharedPreferenceHelper: SharedPreferenceHelper ) :
+            @get:JvmName("sharedPreferenceHelper") var sharedPreferenceHelper: SharedPreferenceHelper ) :
     ViewModelB<N>(schedulerProvider) {
 
     var dataManager: DataManager = dataManager
     var schedulerProvider: SchedulerProvider = schedulerProvider
+
+    fun getSharedPreferenceHelper() = sharedPreferenceHelper
 
 }

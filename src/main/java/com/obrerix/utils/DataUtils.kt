@@ -46,7 +46,7 @@ object DataUtils {
         // completion. If the callable throws past the inner catches, the callback is not called.
         Observable.fromCallable {
             val applicationContext = context.applicationContext as PhoneTagsApp
-            val lastSync = applicationContext.component.dataManager.lastCallDate
+            val lastSync = applicationContext.component.dataManager.getLastCallDate()
             // This is taken before the queries, so a row written while this sync runs has a date
             // above the next cutoff.
             val newSync = Date().time
@@ -511,7 +511,7 @@ object DataUtils {
                 if (isIncomingCall || isAddToBlankRecord) {
                     // With a pending blank record, each new row that has a phone number takes over
                     // its id and quick tag and is written with update instead of insert.
-                    val currentMessageBlank = dataManager.idCallMessageBlank
+                    val currentMessageBlank = dataManager.getIdCallMessageBlank()
                     if (currentMessageBlank != null) {
                         newCallMessages.forEach {
                             if (it.phoneNumber.isNotEmpty()) {
@@ -798,7 +798,7 @@ object DataUtils {
     ) {
         val applicationContext = context.applicationContext as PhoneTagsApp
         val dataManager = applicationContext.component.dataManager
-        val loadedPhoneNumbers = HashSet(dataManager.loadedContactInfoPhoneNumbers)
+        val loadedPhoneNumbers = HashSet(dataManager.getLoadedContactInfoPhoneNumbers())
         val contactInfos = arrayListOf<ContactInfo>()
         for (phoneNumber in phoneNumbers) {
             // Check phone number is exist in loaded contacts

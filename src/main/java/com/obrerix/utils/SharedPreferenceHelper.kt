@@ -76,7 +76,7 @@ class SharedPreferenceHelper @Inject constructor (context: Context) {
      * Returns 0 when no time has been saved.
      */
     fun getTimeRateAppShowed(): Long {
-        return sharedPreference?.getLong("time_rate_app", 0L)
+        return sharedPreference.getLong("time_rate_app", 0L)
     }
 
     fun setTimeRateAppShowed(time: Long) {
@@ -2624,7 +2624,7 @@ class SharedPreferenceHelper @Inject constructor (context: Context) {
         // Returns 0 when this number has no stored time. The number must not equal any other key
         // in this file, or the two values overwrite each other. If the key holds a non-Long value,
         // getLong throws ClassCastException.
-        return sharedPreference?.getLong(phoneNumber, 0L)
+        return sharedPreference.getLong(phoneNumber, 0L)
     }
 
     /**
@@ -2813,4 +2813,53 @@ class SharedPreferenceHelper @Inject constructor (context: Context) {
     fun setMyPhoneVoiceMail(phone: String) {
         sharedPreference?.edit()?.putString("phone_voice_mail", phone)?.apply()
     }
+
+    // Property forms of the functions above, for the callers that read or assign them as properties.
+    @get:JvmName("allContactsProperty") val allContacts: HashMap<String, Contact> get() = getAllContacts()
+    @get:JvmName("appVersionProperty") val appVersion: Int get() = getAppVersion()
+    @get:JvmName("apptHourRangeProperty") val apptHourRange: Int get() = getApptHourRange()
+    @get:JvmName("calendarIdProperty") val calendarId: Long get() = getCalendarId()
+    @get:JvmName("countryCodeProperty") val countryCode: String get() = getCountryCode()
+    @get:JvmName("countryPhoneCodeProperty") val countryPhoneCode: String get() = getCountryPhoneCode()
+    @get:JvmName("firstUsingDateProperty") val firstUsingDate: Long get() = getFirstUsingDate()
+    @get:JvmName("limitCharApptProperty") val limitCharAppt: Int get() = getLimitCharAppt()
+    @get:JvmName("myPhoneVoiceMailProperty") val myPhoneVoiceMail: String? get() = getMyPhoneVoiceMail()
+    @get:JvmName("nameIncludeMsgCameraProperty") val nameIncludeMsgCamera: String? get() = getNameIncludeMsgCamera()
+    @get:JvmName("sMSReadProperty") val sMSRead: Array<Long> get() = getSMSRead()
+    @get:JvmName("settingQmsTopicNameProperty") val settingQmsTopicName: String? get() = getSettingQmsTopicName()
+    @get:JvmName("typeCitiesApptProperty") val typeCitiesAppt: Int get() = getTypeCitiesAppt()
+    @get:JvmName("versionNameWhenFirstInstallProperty") val versionNameWhenFirstInstall: String? get() = getVersionNameWhenFirstInstall()
+    @get:JvmName("webLinkDataStrProperty") val webLinkDataStr: String get() = getWebLinkDataStr()
+    val settingDontShowMinuteAppt: Boolean get() = settingDontShowMinuteAppt()
+    val settingSMSEventAppt: Boolean get() = settingSMSEventAppt()
+    val settingShowLargeCityFiveChar: Boolean get() = settingShowLargeCityFiveChar()
+    val settingsGoogleMaps: Int get() = settingsGoogleMaps()
+    @get:JvmName("appVersionCodeProperty") @set:JvmName("appVersionCodeProperty")
+    var appVersionCode: Int get() = getAppVersionCode(); set(value) = setAppVersionCode(value)
+    @get:JvmName("lastShowPopupFeedbackDateProperty") @set:JvmName("lastShowPopupFeedbackDateProperty")
+    var lastShowPopupFeedbackDate: Long get() = getLastShowPopupFeedbackDate(); set(value) = setLastShowPopupFeedbackDate(value)
+    @get:JvmName("lastShowPopupShareDateProperty") @set:JvmName("lastShowPopupShareDateProperty")
+    var lastShowPopupShareDate: Long get() = getLastShowPopupShareDate(); set(value) = setLastShowPopupShareDate(value)
+    @get:JvmName("lastSyncDateProperty") @set:JvmName("lastSyncDateProperty")
+    var lastSyncDate: Long get() = getLastSyncDate(); set(value) = setLastSyncDate(value)
+    @get:JvmName("lastTimeApptProperty") @set:JvmName("lastTimeApptProperty")
+    var lastTimeAppt: Long get() = getLastTimeAppt(); set(value) = setLastTimeAppt(value)
+    @get:JvmName("latestAppInfoProperty") @set:JvmName("latestAppInfoProperty")
+    var latestAppInfo: FirebaseAppInfo? get() = getLatestAppInfo(); set(value) = setLatestAppInfo(value!!)
+    @get:JvmName("launchApplicationPhoneProperty") @set:JvmName("launchApplicationPhoneProperty")
+    var launchApplicationPhone: String? get() = getLaunchApplicationPhone(); set(value) = setLaunchApplicationPhone(value.orEmpty())
+    @get:JvmName("quickTagsProperty") @set:JvmName("quickTagsProperty")
+    var quickTags: ArrayList<QuickTag> get() = getQuickTags(); set(value) = setQuickTags(value)
+    @get:JvmName("quickTagsShortProperty") @set:JvmName("quickTagsShortProperty")
+    var quickTagsShort: ArrayList<QuickTag> get() = getQuickTagsShort(); set(value) = setQuickTagsShort(value)
+    @get:JvmName("settingZipCodeFormatProperty") @set:JvmName("settingZipCodeFormatProperty")
+    var settingZipCodeFormat: String? get() = getSettingZipCodeFormat(); set(value) = setSettingZipCodeFormat(value.orEmpty())
+    @get:JvmName("settingImportAddressApptProperty") @set:JvmName("settingImportAddressApptProperty")
+    var settingImportAddressAppt: String? get() = getSettingImportAddressAppt(); set(value) = setSettingImportAddressAppt(value.orEmpty())
+    @get:JvmName("settingsScreenShowDuplicateProperty") @set:JvmName("settingsScreenShowDuplicateProperty")
+    var settingsScreenShowDuplicate: Boolean get() = getSettingsScreenShowDuplicate(); set(value) = setSettingsScreenShowDuplicate(value)
+    @get:JvmName("webLinkDataProperty") @set:JvmName("webLinkDataProperty")
+    var webLinkData: ArrayList<WebLink> get() = getWebLinkData(); set(value) = setWebLinkData(value)
+    @get:JvmName("isShowConfirmQuickTagProperty") @set:JvmName("isShowConfirmQuickTagProperty")
+    var isShowConfirmQuickTag: Boolean get() = isShowConfirmQuickTag(); set(value) = setIsShowConfirmQuickTag(value)
 }

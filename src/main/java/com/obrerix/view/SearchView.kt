@@ -264,6 +264,6 @@ class SearchView : FrameLayout {
         edtSearch.isFocusable = false
     }
 
-    fun getText(): CharSequence = edtSearch.text
+    val text: CharSequence get() = edtSearch.text
 
 }

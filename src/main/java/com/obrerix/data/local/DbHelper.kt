@@ -35,7 +35,7 @@ interface DbHelper {
 
     fun deleteAllCallMessage()
 
-    fun getDeleteCallMessageInfo(phoneNumber: String): DeleteCallMessageInfo
+    fun getDeleteCallMessageInfo(phoneNumber: String): DeleteCallMessageInfo?
 
     fun insertOrUpdateDeleteCallMessageInfo(deleteCallMessageInfo: DeleteCallMessageInfo)
 
@@ -58,9 +58,9 @@ interface DbHelper {
 
     fun deleteBlanklistItem(blanklistItem: BlanklistItem)
 
-    fun findLastCallMessage(phoneNumber: String, type: Int): CallMessage
+    fun findLastCallMessage(phoneNumber: String, type: Int): CallMessage?
 
-    fun findFirstCallMessage(phoneNumber: String, type: Int): CallMessage
+    fun findFirstCallMessage(phoneNumber: String, type: Int): CallMessage?
 
     fun getBlanklistNumbers(): List<String>
 
@@ -89,7 +89,7 @@ interface DbHelper {
 
     fun updateCallMessageGarreTroDate(id: Long, timeGarreTro: Long)
 
-    fun getCallMessageById(id: Long): CallMessage
+    fun getCallMessageById(id: Long): CallMessage?
 
     fun getAllApptCallMessageSame(phoneNumber: String): List<CallMessageData>
 
@@ -97,13 +97,13 @@ interface DbHelper {
 
     fun getAllCallMessageAppts(): LiveData<List<CallMessageData>>
 
-    fun getIdCallMessageBlank(): CallMessage
+    fun getIdCallMessageBlank(): CallMessage?
 
-    fun getIdCallMessageApptBlank(): CallMessage
+    fun getIdCallMessageApptBlank(): CallMessage?
 
     fun updateCallMessageMMSField(id: Long, isCustom: Boolean)
 
-    fun getCallMessageDataById(id: Long): CallMessageData
+    fun getCallMessageDataById(id: Long): CallMessageData?
 
     /**
      * Applies to every messageType 4 row of the number, and also marks those rows scheduled.
@@ -118,7 +118,7 @@ interface DbHelper {
 
     fun updateIconTopicQuickMsg(groupName: String, icon: String)
 
-    fun getMMSCallMessageByLocalId(localId: Long): CallMessageData
+    fun getMMSCallMessageByLocalId(localId: Long): CallMessageData?
 
     fun getItemCount(): Int
 

@@ -32,7 +32,7 @@ class BlanklistViewModel(
     }
 
     fun loadBlanklist() {
-        val testObservable = Observable.fromCallable { dataManager.blanklist }
+        val testObservable = Observable.fromCallable { dataManager.getBlanklist() }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
@@ -45,7 +45,7 @@ class BlanklistViewModel(
 
     fun loadPhoneNumbers() {
         // Same pattern as loadBlanklist, but the result goes to onLoadedNonBlockPhoneNumbers.
-        val testObservable = Observable.fromCallable { dataManager.nonBlockPhoneNumbers }
+        val testObservable = Observable.fromCallable { dataManager.getNonBlockPhoneNumbers() }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 

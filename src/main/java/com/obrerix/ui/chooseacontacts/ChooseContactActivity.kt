@@ -69,7 +69,7 @@ class ChooseContactActivity : BaseActivity<ActivityChoosePhoneBinding, ChooseCon
             }
         )
         binding.rcPhone.adapter = mAdapter
-        binding.searchView.setTextChangeListener(object : TextWatcher {
+        binding.searchView.textChangeListener = (object : TextWatcher {
 
             override fun afterTextChanged(s: Editable?) {
             }

@@ -77,7 +77,7 @@ class ChoosePhoneActivity :
         })
         binding.rcPhone.adapter = mAdapter
 
-        binding.searchView.setTextChangeListener(object : TextWatcher {
+        binding.searchView.textChangeListener = (object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence,
                 start: Int,

@@ -21,7 +21,7 @@ class ChoosePhoneViewModel(
     fun loadPhoneNumbers() {
         // The read runs on the io scheduler and the result reaches the navigator on the main
         // thread; the disposable lives in compositeDisposable.
-        compositeDisposable.add(Observable.fromCallable { dataManager.nonBlockPhoneNumbers }
+        compositeDisposable.add(Observable.fromCallable { dataManager.getNonBlockPhoneNumbers() }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({

@@ -151,7 +151,7 @@ class ConfirmRemovingMessageAdapter(context: Context,
                 itemView.findViewById<TextView>(R.id.tvTimeTmp1).setTextSize(TypedValue.COMPLEX_UNIT_SP, sharedPreferenceHelper.settingsRecordTimeTextSize())
                 itemView.findViewById<TextView>(R.id.tvTimeTmp2).setTextSize(TypedValue.COMPLEX_UNIT_SP, sharedPreferenceHelper.settingsRecordTimeTextSize())
             }
-            if (callMessage.isToday()) {
+            if (callMessage.isToday) {
                 itemView.findViewById<TextView>(R.id.tvPhoneNumber).setTextColor(ContextCompat.getColor(itemView.context, R.color.colorTextPurple))
             } else {
                 itemView.findViewById<TextView>(R.id.tvPhoneNumber).setTextColor(ContextCompat.getColor(itemView.context, R.color.colorTextPrimary))
@@ -163,7 +163,7 @@ class ConfirmRemovingMessageAdapter(context: Context,
             bindHistory(itemView.findViewById(R.id.icRecent1), callMessage.callType, difDays)
             setMessage(itemView.context, itemView, callMessage)
             itemView.findViewById<TextView>(R.id.tvTimeAgo).text = DateTimeUtils.covertTimeToText(callMessage.date)
-            if (callMessage.isScheduled()) {
+            if (callMessage.isScheduled) {
                 itemView.findViewById<TextView>(R.id.tvApptInfo).visibility = View.VISIBLE
                 itemView.findViewById<TextView>(R.id.tvApptInfo).text = "${callMessage.scheduleName} - ${callMessage.scheduleAddress}"
             } else {
@@ -232,7 +232,7 @@ class ConfirmRemovingMessageAdapter(context: Context,
                     else sharedPreferenceHelper.settingsMsgTextSize())
 
             // Bold is used only for new entries that are not calls (type 0).
-            if (callMessage.isNew() && callMessage.type != 0) {
+            if (callMessage.isNew && callMessage.type != 0) {
                 itemView.findViewById<TextView>(R.id.tvMessage).typeface = ResourcesCompat.getFont(itemView.context, R.font.sourcesanspro_bold)
             } else {
                 itemView.findViewById<TextView>(R.id.tvMessage).typeface = ResourcesCompat.getFont(itemView.context, R.font.sourcesanspro_regular)

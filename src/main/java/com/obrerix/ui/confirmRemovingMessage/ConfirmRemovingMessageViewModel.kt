@@ -26,10 +26,10 @@ class ConfirmRemovingMessageViewModel(dataManager: DataManager,
     fun retainMessage(callMessage: CallMessage) {
         Observable.fromCallable {
             val messageDataOld = dataManager.findFirstCallMessage(callMessage.phoneNumber, 0)
-            if (messageDataOld != null && messageDataOld.isScheduled()) {
+            if (messageDataOld != null && messageDataOld.isScheduled) {
                 DataUtils.copyAppt(messageDataOld, callMessage)
             }
-            callMessage.skipDelete = true
+            callMessage.isSkipDelete = true
             dataManager.updateCallMessage(callMessage)
         }
                 .observeOn(AndroidSchedulers.mainThread())

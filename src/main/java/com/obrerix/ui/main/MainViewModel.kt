@@ -330,7 +330,7 @@ class MainViewModel(
                     .replace("\\W+".toRegex(), "")
                     .replace("_", "")
                     .toLowerCase(Locale.ROOT)
-            it.showingSMS = false
+            it.isShowingSMS = false
 
             //to filter sms contain website with 1 day range
             val time =
@@ -342,12 +342,12 @@ class MainViewModel(
                 if (countContainWep.count { s -> s == it.callMessage.orgPhoneNumber } <= 3
                 ) {
                     if (Utils.isInDayRange(time.date, it.callMessage.date)) {
-                        it.containWeb = true
+                        it.isContainWeb = true
                         countContainWep.add(it.callMessage.orgPhoneNumber)
                     }
                 } else {
                     if (time.date == it.callMessage.date) {
-                        it.containWeb = true
+                        it.isContainWeb = true
                     }
                 }
             }
@@ -996,7 +996,7 @@ class MainViewModel(
             }
             callMessage.apply {
                 // skipDelete is set before the update so the saved row carries it.
-                skipDelete = true
+                isSkipDelete = true
                 dataManager.updateCallMessage(this)
             }
         }.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe()

@@ -487,7 +487,7 @@ class UpdateApptDialog(val activity: BaseActivity<*, *>, var callMessage: CallMe
          val listContacts = ArrayList<String>()
          listContacts.addAll(HashCodeDataSurName.listDataSurNames)
          listContacts.addAll(HashCodeDataSurName2.listDataSurNames)
-         listContacts.addAll(HashCodeData.listDataNames)
+         listContacts.addAll(HashCodeData.getListDataNames())
          edtName.post {
             val adapterName = ArrayAdapter<String>(activity, R.layout.item_address_dropdown, listContacts)
             edtName.threshold = 1
@@ -1021,7 +1021,7 @@ class UpdateApptDialog(val activity: BaseActivity<*, *>, var callMessage: CallMe
                      }
                   } else if (name.length == 3) {
                      //find name
-                     val findName = HashCodeData.listDataNames.find { it.startsWith(text.toString().toLowerCase(Locale.ROOT)) }
+                     val findName = HashCodeData.getListDataNames().find { it.startsWith(text.toString().toLowerCase(Locale.ROOT)) }
                      if (!(findName == null || findName.isEmpty())) {
                         edtName.setText(findName)
                         edtName.setSelection(findName.length)

@@ -41,7 +41,7 @@ class SettingTaskAdapter(var data: ArrayList<MenuItem>, var onItemClickListener:
         val item = data[position]
 
         // The row's selected state mirrors the item's enabled flag.
-        holder.itemView.isSelected = item.isEnable()
+        holder.itemView.isSelected = item.isEnable
         holder.itemView.findViewById<TextView>(R.id.tvIcon).text = item.icon
         // Resources.getFont exists only from API 26. Below that, ResourcesCompat loads the same
         // font resource.
@@ -63,7 +63,7 @@ class SettingTaskAdapter(var data: ArrayList<MenuItem>, var onItemClickListener:
             itemView.setOnClickListener {
                 // layoutPosition is the position currently drawn on screen.
                 val item = data[layoutPosition]
-                item.setEnable(!item.isEnable())
+                item.isEnable = !item.isEnable
                 notifyItemChanged(layoutPosition)
                 onItemClickListener?.onItemClickListener(item, layoutPosition)
             }

@@ -41,11 +41,11 @@ class SettingsFragmentViewModel(
      */
     fun getDataDeviceRecords(){
         Observable.fromCallable{
-            val count = dataManager.itemCount
+            val count = dataManager.getItemCount()
             // Above 2000 records the call message list and oldest date are sent along with the count
             if(count > 2000){
-                val listCallMsgs = dataManager.allCallMessage
-                val oldestDate = dataManager.oldestCallMessageDate
+                val listCallMsgs = dataManager.getAllCallMessage()
+                val oldestDate = dataManager.getOldestCallMessageDate()
 
                 val event = DeviceRecord()
                 event.totalCount = count

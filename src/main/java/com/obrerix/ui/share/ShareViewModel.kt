@@ -140,7 +140,7 @@ class ShareViewModel(
     fun loadCallMessageLogs() {
         compositeDisposable.add(
             Observable.fromCallable {
-                dataManager.allCallMessageLimit
+                dataManager.getAllCallMessageLimit()
             }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .flatMap{
                     sortMessage(it)

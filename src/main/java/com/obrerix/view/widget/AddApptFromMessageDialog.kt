@@ -176,7 +176,7 @@ class AddApptFromMessageDialog : Activity() {
     private fun updateCallMessage() {
         // The rounded default date is applied only on first scheduling, so a message that is
         // already scheduled keeps its date.
-        if (callMessage?.isScheduled() == false) {
+        if (callMessage?.isScheduled == false) {
             callMessage?.setScheduleFromDate(selectedFromDate.timeInMillis)
         }
         callMessage?.setScheduled(true)
