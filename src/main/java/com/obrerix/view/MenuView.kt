@@ -269,7 +269,7 @@ class MenuView : LinearLayout {
                     )
                 }
             }
-            tvMenuTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, item.sizeText)
+            tvMenuTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, item.sizeText.toFloat())
 
             if (item.isShowText) tvMenuTitle.visibility = View.VISIBLE else tvMenuTitle.visibility =
                 View.GONE

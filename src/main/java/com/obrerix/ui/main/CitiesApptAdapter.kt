@@ -53,7 +53,7 @@ class CitiesApptAdapter(
                 callMessageData.callMessage.isApptMatchesToday -> {
                     dataTodays.add(callMessageData)
                 }
-                callMessageData.callMessage.isApptNewDate -> {
+                callMessageData.callMessage.isApptNewDate() -> {
                     dataNews.add(callMessageData)
                 }
                 callMessageData.callMessage.isApptYesterdayDate -> {

@@ -51,11 +51,11 @@ interface MainNavigator {
     /**
      * Nullable: callers must handle the case where no item is returned.
      */
-    fun getSelectedItemOutline(): CallMessageData?
+    val selectedItemOutline: CallMessageData?
 
-    fun getActivityContext(): MainActivity
+    val activityContext: MainActivity
 
-    fun getSelectedItem(): CallMessageData?
+    val selectedItem: CallMessageData?
 
     fun isDownloadingNewVersion(): Boolean
 }

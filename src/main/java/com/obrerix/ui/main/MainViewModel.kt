@@ -427,11 +427,11 @@ class MainViewModel(
                 // Keeps messages that contain a double star pair (filled or hollow) and no U+2002
                 // en space.
                 if (filters.contains(FilterType.RATE) && (it.callMessage.message == null
-                            || it.callMessage.message.contains("\u2002")
-                            || !((it.callMessage.message != null && it.callMessage.message.contains(
+                            || it.callMessage.message!!.contains("\u2002")
+                            || !((it.callMessage.message != null && it.callMessage.message!!.contains(
                         "★★"
                     ))
-                            || (it.callMessage.message != null && it.callMessage.message.contains(
+                            || (it.callMessage.message != null && it.callMessage.message!!.contains(
                         "☆☆"
                     ))))
                 ) {
@@ -439,14 +439,14 @@ class MainViewModel(
                 }
 
                 // Any record with media passes this filter and the HELP filter, whatever its text.
-                if (filters.contains(FilterType.FEEDB) && ((it.callMessage.message == null || !it.callMessage.message.contains(
+                if (filters.contains(FilterType.FEEDB) && ((it.callMessage.message == null || !it.callMessage.message!!.contains(
                         "\nVisit ${PhoneTagsApp.instance.getString(R.string.share_url)}"
                     )) && it.callMessage.mediaList.isEmpty())
                 ) {
                     return@forEach
                 }
 
-                if (filters.contains(FilterType.HELP) && ((it.callMessage.message == null || !it.callMessage.message.contains(
+                if (filters.contains(FilterType.HELP) && ((it.callMessage.message == null || !it.callMessage.message!!.contains(
                         "Feedback for"
                     )) && it.callMessage.mediaList.isEmpty())
                 ) {
@@ -1032,7 +1032,7 @@ class MainViewModel(
     }
 
     fun saveWebLinkSetting(webLinks: ArrayList<WebLink>?){
-        sharedPreferenceHelper.webLinkData = webLinks
+        sharedPreferenceHelper.setWebLinkData(webLinks)
     }
 
     /**

@@ -103,14 +103,13 @@ class MessageAdapter : RecyclerView.Adapter<MessageAdapter.CallMessageHolder>() 
             // Clear first: a recycled row whose message is null would otherwise keep the previous
             // message's text.
             itemView.tvMessage.text = ""
-            // The landscape size setting is converted with toFloat while the portrait one is
-            // passed as it is. Both are applied in sp.
+            // The size setting of the current orientation is applied in sp.
             val orientation = itemView.context.getResources().getConfiguration().orientation
             itemView.tvMessage.setTextSize(
                 TypedValue.COMPLEX_UNIT_SP,
                 if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
                     sharedPreferenceHelper.settingsMsgTextSizeLandscape().toFloat()
-                } else sharedPreferenceHelper.settingsMsgTextSize()
+                } else sharedPreferenceHelper.settingsMsgTextSize().toFloat()
             )
             val text = message.message
             text?.let {

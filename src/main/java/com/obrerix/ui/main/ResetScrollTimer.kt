@@ -11,6 +11,6 @@ class ResetScrollTimer : CountDownTimer(60 * 1000L, 1000L) {
     }
 
     override fun onFinish() {
-        MainActivity.setPositionScrollLastSave(0)
+        MainActivity.positionScrollLastSave = 0
     }
 }

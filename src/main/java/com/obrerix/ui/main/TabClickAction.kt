@@ -37,14 +37,14 @@ class TabClickAction(private val mainActivity: MainActivity, private val tab: Vi
         }
 
         // Each adapter reset is skipped when citiesApptAdapter is null.
-        mainActivity.citiesApptAdapter?.setItemDoubleSelected(null)
-        mainActivity.citiesApptAdapter?.setItemSelected(null)
-        mainActivity.citiesApptAdapter?.setSaveTypeCitiesWhenChange(null)
-        mainActivity.citiesApptAdapter?.setDoubledTap(false)
-        mainActivity.citiesApptAdapter?.setData(ArrayList())
+        mainActivity.citiesApptAdapter?.itemDoubleSelected = null
+        mainActivity.citiesApptAdapter?.itemSelected = null
+        mainActivity.citiesApptAdapter?.isSaveTypeCitiesWhenChange = null
+        mainActivity.citiesApptAdapter?.isDoubledTap = false
+        mainActivity.citiesApptAdapter?.data = ArrayList()
         mainActivity.selectedItemCitiesFilter = null
         mainActivity.updateViewListCities(true)
-        MainViewModel.setFilterContainContact(true)
+        MainViewModel.isFilterContainContact = true
         if (mainActivity.binding.viewCitiesAppt.visibility == View.VISIBLE) {
             mainActivity.binding.viewCitiesAppt.visibility = View.GONE
             mainActivity.selectedItemCitiesFilter = null

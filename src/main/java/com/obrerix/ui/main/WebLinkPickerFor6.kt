@@ -17,6 +17,6 @@ internal class WebLinkPickerFor6(
                 weblink.linkApp = packageName
             }
         }
-        activity.viewModel_2.saveWebLinkSetting(listWebLink as ArrayList<WebLink>)
+        activity.viewModel.saveWebLinkSetting(listWebLink as ArrayList<WebLink>)
     }
 }
