@@ -122,7 +122,7 @@ class IncomingCallReceiver : BroadcastReceiver() {
                 // 100 ms after the call ends.
                 Handler().postDelayed({
                     val app = PhoneTagsApp.getInstance()
-                    DataUtils.syncData(app, offline = true) {
+                    DataUtils.syncData(app, isIncomingCall = true) {
                     }
                 }, 100)
             }

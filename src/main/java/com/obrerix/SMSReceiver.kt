@@ -28,7 +28,7 @@ class SMSReceiver : BroadcastReceiver() {
                     // sync about 100 ms later on the receiving thread's looper.
                     Handler().postDelayed({
                         val app = PhoneTagsApp.getInstance()
-                        DataUtils.syncData(app, offline = true) {
+                        DataUtils.syncData(app, isIncomingCall = true) {
                         }
                     }, 100)
                 }

@@ -55,7 +55,7 @@ object DataUtils {
             val newCallMessages = arrayListOf<CallMessage>()
             val currentCountryCode = sharedPreferenceHelper.countryCode
             val countryPhoneCode = sharedPreferenceHelper.countryPhoneCode
-            val isSyncMMSMissing = sharedPreferenceHelper.isSyncMMSMissing
+            val isSyncMMSMissing = sharedPreferenceHelper.isSyncMMSMissing()
             val applicationContext2 = context.applicationContext as PhoneTagsApp
             val dataManager = applicationContext2.component.dataManager
             var isAddToBlankRecord = false
@@ -547,10 +547,8 @@ object DataUtils {
                     }
                 } else {
                     newCallMessages.forEach {
-                        var messageExist: CallMessage? = dataManager.findFirstCallMessage(it.phoneNumber, 0)
-                        if (messageExist == null) {
-                            messageExist = dataManager.findFirstCallMessage(it.phoneNumber, 1)
-                        }
+                        val messageExist: CallMessage? = dataManager.findFirstCallMessage(it.phoneNumber, 0)
+                            ?: dataManager.findFirstCallMessage(it.phoneNumber, 1)
                         // Outside the blank-record path every row inherits the stored schedule,
                         // even auto-added appointment rows.
                         if (messageExist != null && messageExist.isScheduled) copyAppt(messageExist, it)
@@ -570,7 +568,7 @@ object DataUtils {
             }
 
             // This is posted on every sync until the first-install flag is set.
-            if (!sharedPreferenceHelper.isDoneSyncFirstInstall) {
+            if (!sharedPreferenceHelper.isDoneSyncFirstInstall()) {
                 EventBus.getDefault().post(ReloadDataFirstInstallEvent)
             }
             // After this, later syncs filter MMS by date and skip local ids already stored. Before

@@ -217,7 +217,7 @@ class AppDbHelper @Inject constructor(private val appDatabase: AppDatabase) : Db
     }
 
     /**
-     * Returns the newest row among rows with a non-null number, at most one.
+     * Returns the newest blank record, at most one.
      */
     override fun getIdCallMessageBlank(): CallMessage {
         return appDatabase.callMessageDao().getIdCallMessageBlank()

@@ -33,10 +33,10 @@ interface CallMessageDao {
      * The subquery yields the blanklist number on a match, else NULL, and that value fills
      * isBlocked.
      */
-    @Query("SELECT *, (SELECT b.phoneNumber FROM blanklist b WHERE b.phoneNumber=c.phoneNumber) AS isBlocked FROM call_message c ORDER BY callMessageCreatedDate DESC")
+    @Query("SELECT *, (SELECT b.blanklist_phone_number FROM blanklist b WHERE b.blanklist_phone_number=c.phoneNumber) AS isBlocked FROM call_message c ORDER BY callMessageCreatedDate DESC")
     fun getAll(): LiveData<List<CallMessageData>>
 
-    @Query("SELECT *, (SELECT b.phoneNumber FROM blanklist b WHERE b.phoneNumber=c.phoneNumber) AS isBlocked FROM call_message c WHERE c.phoneNumber=:phoneNumber AND c.status == :type ORDER BY callMessageCreatedDate DESC")
+    @Query("SELECT *, (SELECT b.blanklist_phone_number FROM blanklist b WHERE b.blanklist_phone_number=c.phoneNumber) AS isBlocked FROM call_message c WHERE c.phoneNumber=:phoneNumber AND c.status == :type ORDER BY callMessageCreatedDate DESC")
     fun getAll(phoneNumber: String, type: Int): LiveData<List<CallMessageData>>
 
     @Query("SELECT * FROM call_message ORDER BY callMessageCreatedDate DESC LIMIT 100")
@@ -68,9 +68,9 @@ interface CallMessageDao {
     fun findLastCallMessage(phoneNumber: String, type: Int): CallMessage
 
     /**
-     * Rows with a null phoneNumber never qualify, and LIMIT 1 cuts ties on the newest date.
+     * Only blank records qualify, and LIMIT 1 cuts ties on the newest date.
      */
-    @Query("SELECT c1.* FROM call_message c1 INNER JOIN (SELECT phoneNumber ,MAX(callMessageCreatedDate) AS lastDate FROM call_message WHERE phoneNumber NOT NULL GROUP BY phoneNumber) c2 ON c1.phoneNumber = c2.phoneNumber AND c1.callMessageCreatedDate = c2.lastDate ORDER BY callMessageCreatedDate DESC LIMIT 1")
+    @Query("SELECT c1.* FROM call_message c1 INNER JOIN (SELECT phoneNumber ,MAX(callMessageCreatedDate) AS lastDate FROM call_message WHERE isRecordBlank = 1 GROUP BY phoneNumber) c2 ON c1.phoneNumber = c2.phoneNumber AND c1.callMessageCreatedDate = c2.lastDate ORDER BY callMessageCreatedDate DESC LIMIT 1")
     fun getIdCallMessageBlank(): CallMessage
 
     @Query("SELECT max(callMessageCreatedDate) as apptCreationDate FROM call_message WHERE phoneNumber=:phoneNumber AND messageType = :type")
@@ -86,7 +86,7 @@ interface CallMessageDao {
     @Query("DELETE FROM call_message")
     fun deleteAll()
 
-    @Query("SELECT MAX(callDate) FROM call_message")
+    @Query("SELECT MAX(callMessageCreatedDate) FROM call_message")
     fun getLastCallDate(): Long
 
     /**
@@ -101,7 +101,7 @@ interface CallMessageDao {
     @Query("UPDATE call_message SET isNew = :isNew WHERE id == :id")
     fun updateCallMessageField(id: Long, isNew: Boolean)
 
-    @Query("SELECT * FROM call_message WHERE callDate >= :fromDate AND callDate <= :toDate")
+    @Query("SELECT * FROM call_message WHERE callMessageCreatedDate >= :fromDate AND callMessageCreatedDate <= :toDate")
     fun getAllLocalCallMessageByDateRange(fromDate: Long, toDate: Long): LiveData<List<CallMessageData>>
 
     @Query("UPDATE call_message SET garreTroDate =:timeGarreTro WHERE id == :id")
@@ -110,7 +110,7 @@ interface CallMessageDao {
     @Query("SELECT * from call_message WHERE id == :id")
     fun getCallMessageById(id: Long): CallMessage
 
-    @Query("SELECT *, (SELECT b.phoneNumber FROM blanklist b WHERE b.phoneNumber=c.phoneNumber) AS isBlocked FROM call_message c WHERE (c.phoneNumber=:phoneNumber AND c.messageType == 4) ORDER BY callMessageCreatedDate DESC")
+    @Query("SELECT *, (SELECT b.blanklist_phone_number FROM blanklist b WHERE b.blanklist_phone_number=c.phoneNumber) AS isBlocked FROM call_message c WHERE (c.phoneNumber=:phoneNumber AND c.messageType == 4) ORDER BY callMessageCreatedDate DESC")
     fun getAllApptCallMessageSame(phoneNumber: String): List<CallMessageData>
 
     /**
@@ -119,13 +119,13 @@ interface CallMessageDao {
     @Query("UPDATE call_message SET taskId=:taskId, taskCreateDate=:taskCreateDate WHERE phoneNumber == :phoneNumber AND messageType = 4")
     fun updateCallMessageByPhoneNumber(phoneNumber: String, taskId: Int, taskCreateDate: Long)
 
-    @Query("SELECT *, (SELECT b.phoneNumber FROM blanklist b WHERE b.phoneNumber=c.phoneNumber) AS isBlocked FROM call_message c WHERE messageType = 4 ORDER BY callMessageCreatedDate DESC")
+    @Query("SELECT *, (SELECT b.blanklist_phone_number FROM blanklist b WHERE b.blanklist_phone_number=c.phoneNumber) AS isBlocked FROM call_message c WHERE messageType = 4 ORDER BY callMessageCreatedDate DESC")
     fun getAllCallMessageAppts(): LiveData<List<CallMessageData>>
 
     @Query("UPDATE call_message SET isCustom =:isCustom WHERE id == :id")
     fun updateCallMessageMMSField(id: Long, isCustom: Boolean)
 
-    @Query("SELECT *, (SELECT b.phoneNumber FROM blanklist b WHERE b.phoneNumber=c.phoneNumber) AS isBlocked FROM call_message c WHERE id == :id")
+    @Query("SELECT *, (SELECT b.blanklist_phone_number FROM blanklist b WHERE b.blanklist_phone_number=c.phoneNumber) AS isBlocked FROM call_message c WHERE id == :id")
     fun getCallMessageDataById(id: Long): CallMessageData
 
     /**
@@ -135,7 +135,7 @@ interface CallMessageDao {
     @Query("UPDATE call_message SET apptNotes=:note, apptAddress=:address, apptCity=:city, apptName=:name, apptCallMessageDate =:date, isScheduled=:isScheduled WHERE phoneNumber == :phoneNumber AND messageType = 4")
     fun updateCallMessageByApptInfo(phoneNumber: String, date: Long, name: String, address: String, city: String, note: String, isScheduled: Boolean = true)
 
-    @Query("SELECT *, (SELECT b.phoneNumber FROM blanklist b WHERE b.phoneNumber=c.phoneNumber) AS isBlocked FROM call_message c WHERE c.phoneNumber=:phoneNumber ORDER BY c.callMessageCreatedDate DESC")
+    @Query("SELECT *, (SELECT b.blanklist_phone_number FROM blanklist b WHERE b.blanklist_phone_number=c.phoneNumber) AS isBlocked FROM call_message c WHERE c.phoneNumber=:phoneNumber ORDER BY c.callMessageCreatedDate DESC")
     fun getAllCallMessageSamePhone(phoneNumber: String): List<CallMessageData>
 
     /**
