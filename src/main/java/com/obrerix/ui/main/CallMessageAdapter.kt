@@ -83,7 +83,7 @@ class CallMessageAdapter(context: Context) : RecyclerView.Adapter<CallMessageAda
                 isAnimating = false
                 if (selectedQSMSView == menuView) selectedQSMSView = null
             }
-        }, false)
+        })
     }
 
     override fun getItemCount() = filteredData.size

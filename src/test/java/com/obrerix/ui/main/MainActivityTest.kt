@@ -10,6 +10,7 @@ import android.database.MatrixCursor
 import android.net.Uri
 import android.os.Looper
 import android.provider.ContactsContract
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -216,9 +217,8 @@ class MainActivityTest {
     @Test
     fun copyActionPutsTheNumberOnTheClipboard() {
         start(record(1, "4155550123"))
-        val holder = row(1) as CallMessageAdapter.CallMessageHolder
-        CallMessageHolderCopyPhoneAction(activity.callMessageAdapter!!, holder).invoke()
-        idle()
+        row(1).itemView.findViewById<View>(R.id.tvPhone).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        idle(500)
         val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("4155550123", clipboard.primaryClip!!.getItemAt(0).text.toString())
     }
