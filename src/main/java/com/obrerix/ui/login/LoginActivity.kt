@@ -69,9 +69,9 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>(), Logi
         binding.btnSendCode.setOnClickListener {
             val phoneNumber = binding.edtPhoneNumber.text.toString()
             if (phoneNumber.isNotEmpty()) {
-                // The picker's number gets a leading "+" before the typed digits, e.g. "44" and
+                // The picker's calling code gets a leading "+" before the typed digits, e.g. "44" and
                 // "7700900123" give "+447700900123".
-                mPhoneNumber = "+" + binding.countryPicker.fullNumber + phoneNumber
+                mPhoneNumber = "+" + binding.countryPicker.selectedCountryCode + phoneNumber
                 currentViewModel.loginPhone(mPhoneNumber)
             }
             // The keyboard is hidden even when the field is empty and nothing is sent.

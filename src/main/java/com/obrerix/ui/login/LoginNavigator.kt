@@ -13,4 +13,6 @@ interface LoginNavigator : BaseNavigator {
     fun onSendCodeCompleted()
     fun onAuthenticated()
     fun onError(exception: Exception)
+    fun showLoading()
+    fun dismissLoading()
 }

@@ -9,4 +9,8 @@ interface VerifyCodeNavigator: BaseNavigator {
     fun onVerified()
 
     fun onError(exception: Exception)
+
+    fun showLoading()
+
+    fun dismissLoading()
 }
