@@ -72,7 +72,7 @@ class EditQuickTagAdapter(
             (holder.itemView.context.applicationContext as PhoneTagsApp).component.sharedPreference
         val quickTag = data[position]
         holder.itemView.tvIcCheck.isSelected = quickTag.isEnable
-        holder.itemView.tvIcQuicktag.text = quickTag.getIcon()
+        holder.itemView.tvIcQuicktag.text = quickTag.icon
         holder.itemView.tvIcQuicktag.setTextColor(
             sharedPreferenceHelper.settingThemeColorQuickTags(
                 quickTag.id
@@ -82,8 +82,8 @@ class EditQuickTagAdapter(
         holder.itemView.edtPhoneNumber.setText(quickTag.autoFwdPhoneNumber)
         // Lock the number of non-free tags after 90 days without an unlimited subscription
         if (!quickTag.isEnabledForFreeVersion && billingClientManager.subscriptionType != SubscriptionType.UNLIMITED && DateTimeUtils.getDateDiff(
-                Date().time,
-                sharedPreferenceHelper.firstUsingDate
+                sharedPreferenceHelper.firstUsingDate,
+                Date().time
             ) >= 90L
         ) {
             // A tag locks only when all three hold: not free-version, no UNLIMITED subscription,
@@ -213,7 +213,7 @@ class EditQuickTagAdapter(
                     ?.density(12)
                     ?.setPositiveButton("Ok",
                         ColorPickerClickListener { dialog, selectedColor, allColors ->
-                            quickTag.setIconTextColorResource(selectedColor)
+                            quickTag.iconTextColorResource = selectedColor
                             // The colour is stored by tag id; onBindViewHolder reads it back
                             // through settingThemeColorQuickTags.
                             sharedPreferenceHelper.saveSettingsThemeColorQuickTags(

@@ -39,7 +39,7 @@ class EditQuickTagViewModel(
     }
 
     fun getHelpContent(): CharSequence {
-        val context = navigator.getContext()
+        val context = navigator.context!!
         // Three HTML help strings, each on its own line, and a fourth indented by three tabs.
         return SpannableStringBuilder()
                 .append(Html.fromHtml(context.getString(R.string.content_help_quicktag2)))

@@ -15,11 +15,14 @@ class ApplicationAdapter(val callback: (PackageInfo) -> Unit) : RecyclerView.Ada
     /**
      * Assigning replaces the whole list and redraws every row; there is no per-item diffing.
      */
+    @set:JvmName("assignData")
     var data = listOf<PackageInfo>()
         set(value) {
             field = value
             notifyDataSetChanged()
         }
+
+    fun setData(value: List<PackageInfo>) { data = value }
 
     override fun getItemCount() = data.size
 

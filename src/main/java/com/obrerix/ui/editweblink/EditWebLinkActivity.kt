@@ -11,6 +11,7 @@ import android.text.Html
 import android.view.KeyEvent
 import android.view.View
 import android.view.WindowManager
+import android.widget.Toast
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.garretro.android.R
@@ -147,7 +148,7 @@ class EditWebLinkActivity : BaseActivity<ActivityEditWebLinkBinding, EditWebLink
         }
 
         binding.btnWordTextInfo.setOnClickListener {
-            toast(getString(R.string.txt_msg_reset_weblink))
+            Toast.makeText(this, getString(R.string.txt_msg_reset_weblink), Toast.LENGTH_SHORT).show()
         }
 
         Utils.updateFontSizes(this, binding.layoutContent, viewModel.sharedPreferenceHelper.settingsFontSizeText())

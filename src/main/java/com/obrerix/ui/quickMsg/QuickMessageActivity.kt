@@ -265,7 +265,7 @@ class QuickMessageActivity : BaseActivity<ActivityQuickMsgBinding, QuickMessageV
             helper.attachToRecyclerView(binding.rvListMessage)
             val pageMessageAdapter = PageMessageAdapter(this,
                     object : PageMessageAdapter.OnItemClickListener {
-                        override fun onItemLick(message: String) {
+                        override fun onItemLick(message: String?) {
                             startActivityForResult(
                                     Intent(this@QuickMessageActivity, BoxSelectActionNewDialog::class.java).apply {
                                         putExtra("message", message)
@@ -304,7 +304,7 @@ class QuickMessageActivity : BaseActivity<ActivityQuickMsgBinding, QuickMessageV
                                 topicName = topic
                                 msgTitle = title
                                 msgContent = message
-                                highUsage = isHightUsage
+                                isHighUsage = isHightUsage
                                 this.icon = icon
                             })
                             hideKeyboard()
@@ -325,7 +325,7 @@ class QuickMessageActivity : BaseActivity<ActivityQuickMsgBinding, QuickMessageV
                 // A garreTroDate of 0 means it is unset, so the first successful send stamps the
                 // current time and later sends leave it unchanged.
                 if (callMessage?.garreTroDate == 0L) {
-                    viewModel.updateCallMessageGarreTroDate(callMessage?.localId!!, Date().time)
+                    viewModel.updateCallMessageGarreTroDate(callMessage?.id!!, Date().time)
                 }
 
                 binding.edtMessage.setText("")
@@ -635,7 +635,7 @@ class QuickMessageActivity : BaseActivity<ActivityQuickMsgBinding, QuickMessageV
                             listGroup.add(QuickMsgGroup(itemChild.topicName, itemChild.icon, true))
                             // The index passed is the position of the group just added to
                             // listGroup.
-                            messagesAdapter.setPositionExpanded(listGroup.size - 1)
+                            messagesAdapter.positionExpanded = listGroup.size - 1
                             it.filter { child ->
                                 child.topicName == itemChild.topicName
                             }.forEach {
@@ -648,8 +648,8 @@ class QuickMessageActivity : BaseActivity<ActivityQuickMsgBinding, QuickMessageV
                     }
                 }
 
-                messagesAdapter.setDataChild(it)
-                messagesAdapter.setData(listGroup)
+                messagesAdapter.dataChild = it
+                messagesAdapter.data = listGroup
 
                 // When either auto-expand mode applies, the scroll view animates over 500 ms to
                 // the list's offset below the header.

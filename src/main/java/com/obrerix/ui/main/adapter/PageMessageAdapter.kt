@@ -28,11 +28,15 @@ class PageMessageAdapter(val context: Context, val listener: OnItemClickListener
     /**
      * Replacing the list rebinds every row, because there is no item-level diff.
      */
+    @set:JvmName("assignData")
     var data: List<Message> = ArrayList()
         set(value) {
             field = value
             notifyDataSetChanged()
         }
+
+    fun setData(value: List<Message>) { data = value }
+
     val sharedPreferenceHelper: SharedPreferenceHelper =
         (context.applicationContext as PhoneTagsApp).component.getSharedPreference()
 

@@ -1,0 +1,81 @@
+package com.obrerix.ui.editquicktag
+
+import android.app.Activity
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.garretro.android.R
+import com.obrerix.PhoneTagsApp
+import com.obrerix.di.module.BillingClientManager
+import com.obrerix.utils.SubscriptionType
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** J25 (the quick-tag editor stores names and forwarding numbers) and licence check L1. */
+@RunWith(RobolectricTestRunner::class)
+class EditQuickTagTest {
+    private val app get() = RuntimeEnvironment.getApplication() as PhoneTagsApp
+    private val prefs get() = app.component.sharedPreference
+
+    private fun open() = Robolectric.buildActivity(EditQuickTagActivity::class.java).setup().get()
+
+    private fun row(screen: EditQuickTagActivity, position: Int): View {
+        shadowOf(Looper.getMainLooper()).idle()
+        return screen.binding.rcQuickTag.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    @Test
+    fun renamedTagAndItsForwardingNumberAreStoredAndAnnounced() {
+        prefs.setFirstUsingDate(System.currentTimeMillis())
+        var announced = 0
+        LocalBroadcastManager.getInstance(app).registerReceiver(object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) { announced++ }
+        }, IntentFilter("com.garretro.android.staging.ACTION_QUICKTAG_SETTING_CHANGED"))
+        val screen = open()
+        row(screen, 0).findViewById<EditText>(R.id.edtName).setText("Crew A")
+        row(screen, 0).findViewById<EditText>(R.id.edtPhoneNumber).setText("5550100")
+        screen.binding.btnSave.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("Crew A", prefs.getQuickTagLabel(1))
+        assertEquals("5550100", prefs.getQuickTagAutoFwdPhoneNumber(1))
+        assertEquals("Crew A" to "5550100", prefs.quickTags[0].let { it.title to it.autoFwdPhoneNumber })
+        assertEquals(1, announced)
+        assertTrue(screen.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+    }
+
+    /** Whether the forwarding number of the first free and the first non-free tag can be edited. */
+    private fun editable(firstUseDaysAgo: Long): Pair<Boolean, Boolean> {
+        prefs.setFirstUsingDate(System.currentTimeMillis() - firstUseDaysAgo * 24 * 60 * 60 * 1000)
+        val screen = open()
+        val tags = (screen.binding.rcQuickTag.adapter as EditQuickTagAdapter).data
+        return listOf(tags.indexOfFirst { it.isEnabledForFreeVersion }, tags.indexOfFirst { !it.isEnabledForFreeVersion })
+            .map { row(screen, it) }
+            .map {
+                val locked = it.findViewById<View>(R.id.icLocked).visibility == View.VISIBLE
+                assertEquals(locked, !it.findViewById<EditText>(R.id.edtPhoneNumber).isEnabled)
+                !locked
+            }.let { it[0] to it[1] }
+    }
+
+    @Test
+    fun nonFreeTagsNumberLocksAfterTheNinetyDayTrialUnlessUnlimited() {
+        assertEquals(true to true, editable(10))
+        assertEquals(true to false, editable(100))
+        BillingClientManager::class.java.getDeclaredField("subscriptionType")
+            .apply { isAccessible = true }.set(app.component.billingClientManager, SubscriptionType.UNLIMITED)
+        assertEquals(true to true, editable(100))
+    }
+}
