@@ -151,6 +151,9 @@ interface CallMessageDao {
     @Query("SELECT min(callMessageCreatedDate) FROM call_message")
     fun getOldestCallMessageDate(): Long
 
-    @Query("SELECT * from call_message")
+    /**
+     * Newest first: the device record trim keeps the head of this list as the newest records.
+     */
+    @Query("SELECT * from call_message ORDER BY callMessageCreatedDate DESC")
     fun getAllCallMessage(): List<CallMessage>
 }

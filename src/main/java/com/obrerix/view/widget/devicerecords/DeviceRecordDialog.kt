@@ -37,7 +37,7 @@ import java.util.Date
  * current data to CSV files before the retained records are re-imported.
  */
 class DeviceRecordDialog(
-    val activity: BaseActivity<*, *>,
+    private val activity: BaseActivity<*, *>,
     val data: DeviceRecord,
     val onPermissionClick: () -> Unit,
     val onDoneClick: (ArrayList<CallMessage>) -> Unit

@@ -252,9 +252,10 @@ class ExportDataDialog(private val activity: BaseActivity<*, *>, val onPermissio
 
                 }
                 // Logs are reloaded only once both bounds are set. Appointments are not filtered
-                // by the range.
+                // by the range. Both dates are midnights, so the end day's last millisecond is the
+                // upper bound and records of the end day count.
                 if (fromDate > 0L && endDate > 0L) {
-                    currentViewModel().loadCallMessageLogs(fromDate, endDate)
+                    currentViewModel().loadCallMessageLogs(fromDate, endDate + 86_399_999L)
                 }
             },
             c.get(Calendar.YEAR),

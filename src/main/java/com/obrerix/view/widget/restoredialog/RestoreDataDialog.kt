@@ -38,7 +38,7 @@ import com.utils.CommonUtils
  * Lets the user pick which backup files to restore and whether to delete them afterwards. Each
  * selected file is read on its own async task, and totalWork counts the tasks still pending.
  */
-class RestoreDataDialog(val activity: BaseActivity<*, *>) : BaseDialogFragment<DialogRestoreDataBinding, RestoreDialogViewModel>(), RestoreDialogNavigator {
+class RestoreDataDialog(private val activity: BaseActivity<*, *>) : BaseDialogFragment<DialogRestoreDataBinding, RestoreDialogViewModel>(), RestoreDialogNavigator {
     var alertDialogStoragePermission: AlertDialog? = null
     private val currentViewModel: RestoreDialogViewModel by this::viewModel
     private var totalWork = 0
