@@ -38,7 +38,7 @@ object QuickTagUtils {
         quickTag?.let {
             // Free version may only forward for enabled tags or within the first 90 days
             if (!it.isEnabledForFreeVersion && subscriptionType != SubscriptionType.UNLIMITED
-                    && DateTimeUtils.getDateDiff(Date().time, sp.getFirstUsingDate()) >= 90) {
+                    && DateTimeUtils.getDateDiff(sp.getFirstUsingDate(), Date().time) >= 90) {
                 // In this case the method returns without sending and without reporting anything.
                 return
             }
