@@ -151,9 +151,6 @@ interface CallMessageDao {
     @Query("SELECT min(callMessageCreatedDate) FROM call_message")
     fun getOldestCallMessageDate(): Long
 
-    /**
-     * Newest first: the device record trim keeps the head of this list as the newest records.
-     */
-    @Query("SELECT * from call_message ORDER BY callMessageCreatedDate DESC")
+    @Query("SELECT * from call_message")
     fun getAllCallMessage(): List<CallMessage>
 }

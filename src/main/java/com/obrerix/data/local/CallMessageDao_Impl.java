@@ -1259,7 +1259,7 @@ public final class CallMessageDao_Impl implements CallMessageDao {
 
   @Override
   public List<CallMessage> getAllCallMessage() {
-    final String _sql = "SELECT * from call_message ORDER BY callMessageCreatedDate DESC";
+    final String _sql = "SELECT * from call_message";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

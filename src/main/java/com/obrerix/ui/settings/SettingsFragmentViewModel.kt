@@ -44,7 +44,8 @@ class SettingsFragmentViewModel(
             val count = dataManager.getItemCount()
             // Above 2000 records the call message list and oldest date are sent along with the count
             if(count > 2000){
-                val listCallMsgs = dataManager.getAllCallMessage()
+                // Newest first: the device record trim keeps the head of this list.
+                val listCallMsgs = dataManager.getAllCallMessage().sortedByDescending { it.date }.toCollection(ArrayList())
                 val oldestDate = dataManager.getOldestCallMessageDate()
 
                 val event = DeviceRecord()
