@@ -156,7 +156,7 @@ class BlanklistFragment : BaseFragment<FragmentBlanklistBinding, BlanklistViewMo
             // A null emission leaves the current rows in place, but the empty-state view still
             // shows.
             if (it != null && mBlanklistAdapter != null) {
-                mBlanklistAdapter?.setData(it)
+                mBlanklistAdapter?.data = it
             }
             binding.tvNoData.visibility = if (it.isNullOrEmpty()) View.VISIBLE else View.GONE
         })

@@ -33,7 +33,7 @@ class ChooseContactViewModel(
      * the IO scheduler and the list is delivered on the main thread.
      */
     fun loadContacts() {
-        navigator.activityContext?.let { context: Context ->
+        navigator.getActivityContext()?.let { context: Context ->
             compositeDisposable.add(Observable.fromCallable {
                 val contactList =
                     arrayListOf<Contact>()

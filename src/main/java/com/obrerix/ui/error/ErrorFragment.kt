@@ -284,7 +284,7 @@ class ErrorFragment : BaseFragment<FragmentErrorBinding, ErrorViewModel>(), Erro
         // With null sent and delivery intents there is no send result, so the alert below is shown
         // without knowing whether delivery worked.
         sms.sendMultipartTextMessage("555-010-0199", null, parts, null, null)
-        (activity as BaseActivity?)?.showAlert(getString(R.string.msg_feedback_sent))
+        (activity as BaseActivity<*, *>?)?.showAlert(getString(R.string.msg_feedback_sent))
         binding.edtFeedback.setText("")
     }
 
@@ -407,7 +407,7 @@ class ErrorFragment : BaseFragment<FragmentErrorBinding, ErrorViewModel>(), Erro
          * The alert is shown and the field cleared whatever result holds.
          */
         override fun onPostExecute(result: Boolean) {
-            (activity as BaseActivity?)?.showAlert(getString(R.string.msg_feedback_sent))
+            (activity as BaseActivity<*, *>?)?.showAlert(getString(R.string.msg_feedback_sent))
             binding.edtFeedback.setText("")
         }
     }

@@ -54,7 +54,7 @@ class HelpFragment : BaseFragment<FragmentHelpBinding, HelpViewModel>(), HelpNav
 
         // Runs on every resume so the font-size setting is applied again when the user comes back
         // to this screen.
-        Utils.updateFontSizes(activityContext!!, binding.viewParent, viewModel.sharedPreferenceHelper.settingsFontSizeText())
+        Utils.updateFontSizes(getActivityContext()!!, binding.viewParent, viewModel.sharedPreferenceHelper.settingsFontSizeText())
     }
 
     override fun updateUI(savedInstanceState: Bundle?) {
@@ -123,7 +123,7 @@ class HelpFragment : BaseFragment<FragmentHelpBinding, HelpViewModel>(), HelpNav
             startActivity(Intent(activity, PrivacyPolicyActivity::class.java))
         }
 
-        Utils.updateFontSizes(activityContext!!, binding.viewParent, viewModel.sharedPreferenceHelper.settingsFontSizeText())
+        Utils.updateFontSizes(getActivityContext()!!, binding.viewParent, viewModel.sharedPreferenceHelper.settingsFontSizeText())
     }
 
     override fun goToMainViewContent() {

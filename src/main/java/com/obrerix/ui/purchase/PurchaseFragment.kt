@@ -95,6 +95,9 @@ class PurchaseFragment : BaseFragment<FragmentPurchaseBinding, PurchaseViewModel
                 }
             }
         }
+        // Removed again in onDestroyView.
+        mViewModel!!.billingClientManager.addCallBack(this)
+        updatePurchaseState()
     }
 
     private fun updatePurchaseState() {

@@ -21,7 +21,9 @@ class ContactAdapter(var data: List<Contact>, var fontSize: Int): RecyclerView.A
      * Membership is tested with contains(), so selection follows Contact's equality rather than
      * row position.
      */
+    @get:JvmName("selectedContacts")
     val selectedContacts = arrayListOf<Contact>()
+    fun getSelectedContacts() = selectedContacts
     override fun getItemCount(): Int {
         return data.size
     }

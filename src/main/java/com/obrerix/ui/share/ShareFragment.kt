@@ -367,11 +367,11 @@ class ShareFragment : BaseFragment<FragmentShareBinding, ShareViewModel>(),
     override fun onLoadedContact(contacts: ArrayList<Contact>) {
         binding.progressBar.visibility = View.GONE
         // Replaces the adapter's list, including whatever onLoadCallMessage last set.
-        contactAdapter?.setData(contacts)
+        contactAdapter?.data = contacts
         contactAdapter?.notifyDataSetChanged()
     }
 
-    override fun onLoadCallMessage(callMessages: LiveData<MutableList<CallMessageData>>) {
+    override fun onLoadCallMessage(callMessages: LiveData<List<CallMessageData>>) {
         // Both collections are created once per call, outside the observer, so later emissions of
         // the same LiveData add to the earlier list, and numbers already seen stay skipped.
         val checkedPhone = HashMap<String, Int?>()
@@ -415,7 +415,7 @@ class ShareFragment : BaseFragment<FragmentShareBinding, ShareViewModel>(),
                 // Only reached for a non-empty emission. An empty or null list leaves the progress
                 // bar visible and the adapter unchanged.
                 binding.progressBar.visibility = View.GONE
-                contactAdapter?.setData(dataContact)
+                contactAdapter?.data = dataContact
                 contactAdapter?.notifyDataSetChanged()
             }
         }

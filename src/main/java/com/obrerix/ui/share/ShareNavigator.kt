@@ -14,5 +14,5 @@ interface ShareNavigator {
     /**
      * When null, loadContacts does nothing.
      */
-    val activityContext: MoreActivity?
+    fun getActivityContext(): MoreActivity?
 }

@@ -31,7 +31,7 @@ class ShareViewModel(
       * Results arrive on the main thread.
       */
      fun loadContacts() {
-        navigator.activityContext?.let { context ->
+        navigator.getActivityContext()?.let { context ->
             compositeDisposable.add(
                 Observable.fromCallable {
                     val contacts = ArrayList<Contact>()

@@ -170,7 +170,7 @@ class TermsOfUseActivity :
         // A stored value of 0 leaves the status bar colour unchanged; any other value is applied
         // as the colour.
         if (viewModelInstance.sharedPreferenceHelper.settingColorStatusBar() != 0) {
-            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWN_STATUS_BAR_BACKGROUND)
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             window.statusBarColor =
                 viewModelInstance.sharedPreferenceHelper.settingColorStatusBar()
         }
