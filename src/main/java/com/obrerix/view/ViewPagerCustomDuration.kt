@@ -24,14 +24,14 @@ class ViewPagerCustomDuration : ViewPager {
     }
 
     fun setDurationScroll(millis: Int) {
-        scroller.duration = millis
+        scroller.scrollDuration = millis
     }
 
     private class DurationScroller(context: Context) : Scroller(context, DecelerateInterpolator()) {
-        var duration = 250
+        var scrollDuration = 250
 
         override fun startScroll(startX: Int, startY: Int, dx: Int, dy: Int, duration: Int) {
-            super.startScroll(startX, startY, dx, dy, this.duration)
+            super.startScroll(startX, startY, dx, dy, scrollDuration)
         }
     }
 }

@@ -9,9 +9,9 @@ import android.content.Intent
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
-import android.os.Build
 import android.os.Looper
 import android.provider.ContactsContract
+import android.provider.Settings
 import android.telephony.SmsManager
 import android.telephony.TelephonyManager
 import android.text.Spanned
@@ -69,9 +69,12 @@ internal fun RecyclerView.row(position: Int): View {
     return findViewHolderForAdapterPosition(position)!!.itemView
 }
 
-/** Keeps every SMS sent (Robolectric's own shadow keeps only the last one). */
+/** Keeps every SMS sent (Robolectric's own shadow keeps only the last one); splits without a phone's SMS service. */
 @Implements(SmsManager::class)
 class SentSms : ShadowSmsManager() {
+    @Implementation
+    fun divideMessage(text: String?) = arrayListOf(text!!)
+
     @Implementation
     override fun sendMultipartTextMessage(to: String?, sc: String?, parts: ArrayList<String>?, sent: ArrayList<PendingIntent>?, delivered: ArrayList<PendingIntent>?) {
         all += to!! to parts!!.joinToString("")
@@ -104,6 +107,8 @@ class MoreActivityTest {
 
     private fun open(tab: Int, beforeShown: (MoreActivity) -> Unit = {}): MoreActivity {
         SentSms.all.clear()
+        // A phone with the setting the neighbouring settings page reads.
+        Settings.Secure.putInt(app.contentResolver, Settings.Secure.INSTALL_NON_MARKET_APPS, 1)
         val intent = Intent(app, MoreActivity::class.java).putExtra(MoreActivity.EXTRA_SELECTED_TAB, tab)
         val screen = Robolectric.buildActivity(MoreActivity::class.java, intent).create()
         beforeShown(screen.get())
@@ -117,7 +122,7 @@ class MoreActivityTest {
 
     private fun calls(vararg numbers: String) = thread {
         app.component.dataManager.insertCallMessages(numbers.mapIndexed { i, number ->
-            CallMessage().apply { phoneNumber = "+1$number"; orgPhoneNumber = number; date = 1000L + i; callType = 1 }
+            CallMessage().apply { phoneNumber = "+1$number"; orgPhoneNumber = number; date = 1000L + i }
         })
     }.join()
 
@@ -142,7 +147,7 @@ class MoreActivityTest {
         assertFalse(b.btnAdd.isEnabled)
         assertEquals(View.GONE, b.tvNoData.visibility)
         val row = b.rcBlanklist.row(0)
-        assertEquals("4155550123", row.findViewById<TextView>(R.id.tvPhoneNumber).text.filter(Char::isDigit))
+        assertEquals("4155550123", row.findViewById<TextView>(R.id.tvPhoneNumber).text.toString().filter(Char::isDigit))
         assertEquals("Bob", row.findViewById<TextView>(R.id.tvContactName).text.toString())
 
         // From recents: the call log's number, picked on ChoosePhoneActivity.
