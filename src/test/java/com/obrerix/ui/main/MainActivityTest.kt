@@ -35,6 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystem
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import java.util.Calendar
@@ -77,7 +78,13 @@ class MainActivityTest {
     private fun appt(id: Long, phone: String, city: String, daysAhead: Int) = record(id, phone, 1).apply {
         isScheduled = true
         scheduleCity = city
-        scheduleFromDate = Calendar.getInstance().apply { add(Calendar.DATE, daysAhead); set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 1) }.timeInMillis
+        // "Today" as the framework's date checks see it under Robolectric.
+        scheduleFromDate = Calendar.getInstance().apply {
+            timeInMillis = ShadowSystem.currentTimeMillis()
+            add(Calendar.DATE, daysAhead)
+            set(Calendar.HOUR_OF_DAY, 0)
+            set(Calendar.MINUTE, 1)
+        }.timeInMillis
     }
 
     private fun start(vararg records: CallMessage) {
@@ -120,10 +127,8 @@ class MainActivityTest {
         val sp = app.component.sharedPreference
         val alice = PhoneNumberUtils.getFormattedPhoneNumber("4155550100", sp.countryCode, sp.countryPhoneCode)
         start(record(1, alice), record(2, "4155550199", 1, message = "see you"))
-        waitFor { app.allContactsMap.containsKey(alice) }
-        idle()
+        waitFor { row(1).itemView.findViewById<TextView>(R.id.tvName).text.toString() == "Alice" }
         assertEquals(listOf(1L, 2L), shown)
-        assertEquals("Alice", row(1).itemView.findViewById<TextView>(R.id.tvName).text.toString())
         assertEquals("(415) 555-0199", row(2).itemView.findViewById<TextView>(R.id.tvName).text.toString())
         assertEquals("see you", row(2).itemView.findViewById<TextView>(R.id.tvMessage).text.toString())
     }
