@@ -1019,7 +1019,10 @@ object DataUtils {
                 e.printStackTrace()
             }
 
-            deletedCallMessages.toList()
+            // Rows retained before (skipDelete) or already deleted are not offered again. The rest
+            // is what ConfirmRemovingMessageActivity shows.
+            deletedCallMessages.filter { !it.isSkipDelete && it.taskId != TaskType.Deleted.value }
+                .also { PhoneTagsApp.callMessagesDeleted = ArrayList(it) }
         }
     }
 
