@@ -88,11 +88,11 @@ class ConfirmRemovingMessageAdapter(context: Context,
             val durationTextSize: Float
             //Setting text size
             if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
-                recordDurationTextSize = sharedPreferenceHelper.settingAaptTextSizeLandscape()
-                durationTextSize = sharedPreferenceHelper.settingsDurationTextSizeLandscape()
+                recordDurationTextSize = sharedPreferenceHelper.settingAaptTextSizeLandscape().toFloat()
+                durationTextSize = sharedPreferenceHelper.settingsDurationTextSizeLandscape().toFloat()
             } else {
-                recordDurationTextSize = sharedPreferenceHelper.settingAaptTextSize()
-                durationTextSize = sharedPreferenceHelper.settingsDurationTextSize()
+                recordDurationTextSize = sharedPreferenceHelper.settingAaptTextSize().toFloat()
+                durationTextSize = sharedPreferenceHelper.settingsDurationTextSize().toFloat()
             }
             itemView.findViewById<TextView>(R.id.tvDuration).setTextSize(TypedValue.COMPLEX_UNIT_SP, recordDurationTextSize)
             itemView.findViewById<TextView>(R.id.tvDurationTmp).setTextSize(TypedValue.COMPLEX_UNIT_SP, recordDurationTextSize)
@@ -138,18 +138,18 @@ class ConfirmRemovingMessageAdapter(context: Context,
             itemView.findViewById<TextView>(R.id.tvTime).text = Utils.getTimeString(itemView.context, callMessage.date)
 
             if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
-                itemView.findViewById<TextView>(R.id.tvPhoneNumber).setTextSize(TypedValue.COMPLEX_UNIT_SP, sharedPreferenceHelper.settingsRecordPhoneTextSizeLandscape())
-                itemView.findViewById<TextView>(R.id.tvPhoneNumberTmp).setTextSize(TypedValue.COMPLEX_UNIT_SP, sharedPreferenceHelper.settingsRecordPhoneTextSizeLandscape())
-                itemView.findViewById<TextView>(R.id.tvDate).setTextSize(TypedValue.COMPLEX_UNIT_SP, sharedPreferenceHelper.settingsRecordTimeTextSizeLandscape())
-                itemView.findViewById<TextView>(R.id.tvTime).setTextSize(TypedValue.COMPLEX_UNIT_SP, sharedPreferenceHelper.settingsRecordTimeTextSizeLandscape())
-                itemView.findViewById<TextView>(R.id.tvTimeTmp1).setTextSize(TypedValue.COMPLEX_UNIT_SP, sharedPreferenceHelper.settingsRecordTimeTextSizeLandscape())
-                itemView.findViewById<TextView>(R.id.tvTimeTmp2).setTextSize(TypedValue.COMPLEX_UNIT_SP, sharedPreferenceHelper.settingsRecordTimeTextSizeLandscape())
+                itemView.findViewById<TextView>(R.id.tvPhoneNumber).setTextSize(TypedValue.COMPLEX_UNIT_SP, sharedPreferenceHelper.settingsRecordPhoneTextSizeLandscape().toFloat())
+                itemView.findViewById<TextView>(R.id.tvPhoneNumberTmp).setTextSize(TypedValue.COMPLEX_UNIT_SP, sharedPreferenceHelper.settingsRecordPhoneTextSizeLandscape().toFloat())
+                itemView.findViewById<TextView>(R.id.tvDate).setTextSize(TypedValue.COMPLEX_UNIT_SP, sharedPreferenceHelper.settingsRecordTimeTextSizeLandscape().toFloat())
+                itemView.findViewById<TextView>(R.id.tvTime).setTextSize(TypedValue.COMPLEX_UNIT_SP, sharedPreferenceHelper.settingsRecordTimeTextSizeLandscape().toFloat())
+                itemView.findViewById<TextView>(R.id.tvTimeTmp1).setTextSize(TypedValue.COMPLEX_UNIT_SP, sharedPreferenceHelper.settingsRecordTimeTextSizeLandscape().toFloat())
+                itemView.findViewById<TextView>(R.id.tvTimeTmp2).setTextSize(TypedValue.COMPLEX_UNIT_SP, sharedPreferenceHelper.settingsRecordTimeTextSizeLandscape().toFloat())
             } else {
-                itemView.findViewById<TextView>(R.id.tvPhoneNumber).setTextSize(TypedValue.COMPLEX_UNIT_SP, sharedPreferenceHelper.settingsRecordPhoneTextSize())
-                itemView.findViewById<TextView>(R.id.tvPhoneNumberTmp).setTextSize(TypedValue.COMPLEX_UNIT_SP, sharedPreferenceHelper.settingsRecordPhoneTextSize())
-                itemView.findViewById<TextView>(R.id.tvDate).setTextSize(TypedValue.COMPLEX_UNIT_SP, sharedPreferenceHelper.settingsRecordTimeTextSize())
-                itemView.findViewById<TextView>(R.id.tvTimeTmp1).setTextSize(TypedValue.COMPLEX_UNIT_SP, sharedPreferenceHelper.settingsRecordTimeTextSize())
-                itemView.findViewById<TextView>(R.id.tvTimeTmp2).setTextSize(TypedValue.COMPLEX_UNIT_SP, sharedPreferenceHelper.settingsRecordTimeTextSize())
+                itemView.findViewById<TextView>(R.id.tvPhoneNumber).setTextSize(TypedValue.COMPLEX_UNIT_SP, sharedPreferenceHelper.settingsRecordPhoneTextSize().toFloat())
+                itemView.findViewById<TextView>(R.id.tvPhoneNumberTmp).setTextSize(TypedValue.COMPLEX_UNIT_SP, sharedPreferenceHelper.settingsRecordPhoneTextSize().toFloat())
+                itemView.findViewById<TextView>(R.id.tvDate).setTextSize(TypedValue.COMPLEX_UNIT_SP, sharedPreferenceHelper.settingsRecordTimeTextSize().toFloat())
+                itemView.findViewById<TextView>(R.id.tvTimeTmp1).setTextSize(TypedValue.COMPLEX_UNIT_SP, sharedPreferenceHelper.settingsRecordTimeTextSize().toFloat())
+                itemView.findViewById<TextView>(R.id.tvTimeTmp2).setTextSize(TypedValue.COMPLEX_UNIT_SP, sharedPreferenceHelper.settingsRecordTimeTextSize().toFloat())
             }
             if (callMessage.isToday) {
                 itemView.findViewById<TextView>(R.id.tvPhoneNumber).setTextColor(ContextCompat.getColor(itemView.context, R.color.colorTextPurple))
@@ -229,7 +229,7 @@ class ConfirmRemovingMessageAdapter(context: Context,
             val orientation = itemView.context.resources.configuration.orientation
             itemView.findViewById<TextView>(R.id.tvMessage).setTextSize(TypedValue.COMPLEX_UNIT_SP,
                     if (orientation == Configuration.ORIENTATION_LANDSCAPE) sharedPreferenceHelper.settingsMsgTextSizeLandscape().toFloat()
-                    else sharedPreferenceHelper.settingsMsgTextSize())
+                    else sharedPreferenceHelper.settingsMsgTextSize().toFloat())
 
             // Bold is used only for new entries that are not calls (type 0).
             if (callMessage.isNew && callMessage.type != 0) {

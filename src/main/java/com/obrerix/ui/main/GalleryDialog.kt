@@ -4,6 +4,7 @@ import android.Manifest
 import android.graphics.Color
 import android.content.Intent
 import android.net.Uri
+import android.provider.Settings
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.LayoutInflater
