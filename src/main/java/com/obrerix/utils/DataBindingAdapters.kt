@@ -9,9 +9,9 @@ object DataBindingAdapters {
 
     @Suppress("UNUSED")
     @BindingAdapter("font")
-    fun TextView.font(type:FontsTypes) {
+    fun font(view: TextView, type:FontsTypes) {
         try {
-            this.typeface = ResourcesCompat.getFont(this.context,type.fontRes)
+            view.typeface = ResourcesCompat.getFont(view.context,type.fontRes)
         }catch (ignored:Exception){
             ignored.printStackTrace()
         }

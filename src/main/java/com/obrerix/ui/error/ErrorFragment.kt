@@ -30,7 +30,6 @@ import com.garretro.android.R
 import com.garretro.android.databinding.FragmentErrorBinding
 import com.obrerix.base.BaseActivity
 import com.obrerix.base.BaseFragment
-import com.obrerix.ui.more.MoreActivity
 import com.obrerix.utils.Utils
 import com.utils.KeyboardUtils
 
@@ -63,8 +62,8 @@ class ErrorFragment : BaseFragment<FragmentErrorBinding, ErrorViewModel>(), Erro
 
     val listSections = ArrayList<TextView>()
     val PERMISSION_REQUEST_CODE = 1
-    val activityContext: MoreActivity?
-        get() = activity as MoreActivity?
+    val activityContext: BaseActivity<*, *>?
+        get() = activity as BaseActivity<*, *>?
 
     override fun getLayoutId() = R.layout.fragment_error
 
@@ -186,7 +185,7 @@ class ErrorFragment : BaseFragment<FragmentErrorBinding, ErrorViewModel>(), Erro
 
     override fun onResume() {
         super.onResume()
-        // Throws if the fragment is detached or its host is not a MoreActivity.
+        // Throws if the fragment is detached. Its host is MoreActivity or SettingActivity.
         Utils.updateFontSizes(activityContext!!, binding.viewParent, viewModel.sharedPreferenceHelper.settingsFontSizeText())
     }
 

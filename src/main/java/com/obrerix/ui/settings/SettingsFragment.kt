@@ -60,6 +60,7 @@ import com.obrerix.di.module.BillingClientManager
 import com.obrerix.extension.gone
 import com.obrerix.extension.setOnLongClickEvent
 import com.obrerix.extension.visible
+import com.obrerix.model.CallMessage
 import com.obrerix.model.DeviceRecord
 import com.obrerix.model.MenuItem
 import com.obrerix.model.QuickMsgGroup
@@ -241,7 +242,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding, SettingsFragmentV
 
         // Bound to viewLifecycleOwner so the observer stops with the view. Exactly one of the two
         // labels is bold: landscape when true, portrait when false.
-        currentViewModel.isSettingRecordLandscape().observe(viewLifecycleOwner) {
+        currentViewModel.isSettingRecordLandscape.observe(viewLifecycleOwner) {
             DataBindingAdapters.font(binding.tvSettingRecordLandscape, if (it) FontsTypes.SOURCESANPRO_BOLD else FontsTypes.SOURCESANPRO_REGULAR)
             DataBindingAdapters.font(binding.tvSettingRecordPortrait, if (!it) FontsTypes.SOURCESANPRO_BOLD else FontsTypes.SOURCESANPRO_REGULAR)
 
@@ -281,6 +282,22 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding, SettingsFragmentV
                 HintMessageCommonDialog(this@SettingsFragment.activity as BaseActivity<*, *>, getString(R.string.settings), "", getString(R.string.delete_records_per)).show(childFragmentManager, null)
             }
         }
+    }
+
+    /**
+     * The device-record dialog calls this when storage access is missing: it asks for all-files
+     * access.
+     */
+    private fun updateApiCallStatus() {
+        MessageCallingStorageDialog(this).invoke()
+    }
+
+    /**
+     * The device-record dialog calls this with the records it deleted, which may be saved to
+     * Delete_Records.csv.
+     */
+    private fun setDeleteMessagesData(callHistory: ArrayList<CallMessage>) {
+        MessageCallingDeleteAction(this).invoke(callHistory)
     }
 
     override fun onDestroyView() {
@@ -350,37 +367,22 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding, SettingsFragmentV
         binding.btnWebSite.setOnClickListener {
             openUrl("https://vendor.example/about")
         }
-        // The dialog limits the number to 3 to 6. Only the button label is updated on done.
+        // The dialog limits the number to 3 to 6. On done the listener stores it and updates the
+        // button label.
         binding.btnChangeNumberLargeCity.setOnClickListener {
             EnterNumberDialog(
                 activity!!,
                 minNumber = 3,
                 maxNumber = 6,
-                listener = object : EnterNumberDialog.OnDoneListener {
-                    override fun onDone(number: Int) {
-                        binding.btnChangeNumberLargeCity.text =
-                            String.format(
-                                getString(R.string.txt_show_large_city_five_char_2),
-                                number
-                            )
-                    }
-                }
+                listener = LargeCityNumberListener(this)
             ).show()
         }
-        // Only the button label is updated on done, using the same format string as the initial
-        // label set further down.
+        // On done the listener stores the format and updates the button label, using the same
+        // format string as the initial label set further down.
         binding.btnChangeZipCodeFormat.setOnClickListener {
             EnterZipCodeDialog(
                 activity!!,
-                listener = object : EnterZipCodeDialog.OnDoneListener {
-                    override fun onDone(format: String) {
-                        binding.btnChangeZipCodeFormat.text =
-                            String.format(
-                                getString(R.string.zipcode_txt_msg_value),
-                                format
-                            )
-                    }
-                }
+                listener = ZipCodeFormatListener(this)
             ).show()
         }
         binding.btnChangeLongPressTime.setOnClickListener {
@@ -388,15 +390,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding, SettingsFragmentV
                 activity!!,
                 minNumber = 0,
                 maxNumber = 0,
-                listener = object : EnterNumberDialog.OnDoneListener {
-                    override fun onDone(number: Int) {
-                        binding.btnChangeLongPressTime.text =
-                            String.format(
-                                getString(R.string.long_press_speed_value),
-                                number.toString()
-                            )
-                    }
-                }
+                listener = LongPressTimeListener(this)
             ).show()
         }
         binding.viewSettingQmsExpand.findViewById<TextView>(R.id.tvHeaderQms)
@@ -731,7 +725,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding, SettingsFragmentV
         binding.btnChangeLongPressTime.text =
             String.format(
                 getString(R.string.long_press_speed_value),
-                viewModel.getSharedPreferenceHelper().timeLongPressClick.toString()
+                viewModel.getSharedPreferenceHelper().getTimeLongPressClick().toString()
             )
 
         // Opens the start flow in demo mode, with isDemo = true.
@@ -744,22 +738,22 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding, SettingsFragmentV
         }
         binding.tvPhoneNumberSize.setTextSize(
             TypedValue.COMPLEX_UNIT_SP,
-            if (viewModel.isSettingRecordLandscape().value != true) {
-                viewModel.getSharedPreferenceHelper().settingsRecordPhoneTextSize()
+            if (viewModel.isSettingRecordLandscape.value != true) {
+                viewModel.getSharedPreferenceHelper().settingsRecordPhoneTextSize().toFloat()
             } else {
                 viewModel.getSharedPreferenceHelper().settingsRecordPhoneTextSizeLandscape().toFloat()
             }
         )
         binding.tvDateSize.setTextSize(
-            TypedValue.COMPLEX_UNIT_SP, if (viewModel.isSettingRecordLandscape().value != true) {
-                viewModel.getSharedPreferenceHelper().settingsRecordDateTextSize()
+            TypedValue.COMPLEX_UNIT_SP, if (viewModel.isSettingRecordLandscape.value != true) {
+                viewModel.getSharedPreferenceHelper().settingsRecordDateTextSize().toFloat()
             } else {
                 viewModel.getSharedPreferenceHelper().settingsRecordTimeTextSizeLandscape().toFloat()
             }
         )
         binding.tvTimeSize.setTextSize(
-            TypedValue.COMPLEX_UNIT_SP, if (viewModel.isSettingRecordLandscape().value != true) {
-                viewModel.getSharedPreferenceHelper().settingsRecordTimeTextSize()
+            TypedValue.COMPLEX_UNIT_SP, if (viewModel.isSettingRecordLandscape.value != true) {
+                viewModel.getSharedPreferenceHelper().settingsRecordTimeTextSize().toFloat()
             } else {
                 viewModel.getSharedPreferenceHelper().settingsRecordTimeTextSizeLandscape().toFloat()
             }
@@ -832,7 +826,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding, SettingsFragmentV
             (activity as MoreActivity?)?.showHelp()
         }
         binding.btnViewToolbar.setOnClickListener {
-            viewModel.getSharedPreferenceHelper().quickLinkEnabled = true
+            viewModel.getSharedPreferenceHelper().setQuickLinkEnabled(true)
             // The activity is asked to finish before the event is posted. finish() does not stop
             // this block, so ShowWeblinkEvent still reaches the subscribers registered at that
             // moment.
@@ -840,7 +834,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding, SettingsFragmentV
             EventBus.getDefault().post(ShowWeblinkEvent)
         }
         binding.btnEditToolbar.setOnClickListener {
-            viewModel.getSharedPreferenceHelper().quickLinkEnabled = true
+            viewModel.getSharedPreferenceHelper().setQuickLinkEnabled(true)
             // The event is posted before the editor opens, and this screen stays open underneath
             // it.
             EventBus.getDefault().post(ShowWeblinkEvent)
@@ -1455,7 +1449,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding, SettingsFragmentV
      * Persists the topic name and colours the header. Only the exact string "Last visited" gets
      * the blue colour.
      */
-    private fun setTextTopic(text: String) {
+    private fun setTextTopic(text: String?) {
         binding
             .viewSettingQmsExpand.findViewById<TextView>(R.id.tvHeaderQms).text = text
         viewModel.sharedPreferenceHelper.setSettingQmsTopicName(text)
@@ -2158,7 +2152,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding, SettingsFragmentV
     }
 
     override fun goToRateApp() {
-        activityContext?.let {
+        getActivityContext()?.let {
             RateAppDialog(it).show()
         }
     }
@@ -2290,7 +2284,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding, SettingsFragmentV
         binding.layoutTaskbarSetting.visibility = if (viewModel.billingClientManager.getSubscriptionType() == SubscriptionType.UNLIMITED) {
             View.VISIBLE
         } else {
-            if (DateTimeUtils.getDateDiff(Date().time, viewModel.sharedPreferenceHelper.firstUsingDate) < 90) {
+            if (DateTimeUtils.getDateDiff(viewModel.sharedPreferenceHelper.firstUsingDate, Date().time) < 90) {
                 View.VISIBLE
             } else {
                 View.GONE

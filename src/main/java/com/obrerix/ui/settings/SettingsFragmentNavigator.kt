@@ -5,11 +5,11 @@ import androidx.lifecycle.LiveData
 import com.obrerix.model.QuickMsgItem
 
 /**
- * Callbacks from the settings view model to its screen; activityContext supplies the Activity for
- * intents and dialogs.
+ * Callbacks from the settings view model to its screen; getActivityContext() supplies the Activity
+ * for intents and dialogs, or null while the screen has none.
  */
 interface SettingsFragmentNavigator {
-    val activityContext: Activity
+    fun getActivityContext(): Activity?
 
     fun goToContact()
 

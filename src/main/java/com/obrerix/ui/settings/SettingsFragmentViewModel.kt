@@ -7,6 +7,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.obrerix.base.BaseViewModel
 import com.obrerix.data.DataManager
 import com.obrerix.di.module.BillingClientManager
+import com.obrerix.model.CallMessage
 import com.obrerix.model.DeviceRecord
 import com.obrerix.utils.SharedPreferenceHelper
 import com.obrerix.utils.eventbus.DeviceRecordsEvent
@@ -52,7 +53,7 @@ class SettingsFragmentViewModel(
                 event.oldestDate = oldestDate
                 // The cast requires allCallMessage to return an ArrayList. Any other List type
                 // throws ClassCastException inside the callable.
-                event.listCallMessage = listCallMsgs as ArrayList<*>
+                event.listCallMessage = listCallMsgs as ArrayList<CallMessage>
 
                 EventBus.getDefault().post(DeviceRecordsEvent(event))
             }else{
