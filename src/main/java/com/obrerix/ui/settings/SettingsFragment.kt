@@ -657,13 +657,11 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding, SettingsFragmentV
         }
         binding.viewSettingShowQsmsRecrod.findViewById<TextView>(R.id.btnShowTopicRecordInfo)
             .setOnClickListener {
-                // Only this hint sets isHideLink = true.
                 HintMessageCommonDialog(
                     activity as BaseActivity<*, *>,
                     getString(R.string.settings),
                     "",
-                    message = getString(R.string.show_sms_topic_below_record_hint),
-                    isHideLink = true
+                    message = getString(R.string.show_sms_topic_below_record_hint)
                 ).show(childFragmentManager, null)
             }
         binding.btnDeviceRecordsInfo.setOnClickListener {
