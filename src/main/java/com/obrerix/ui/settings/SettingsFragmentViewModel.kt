@@ -52,8 +52,7 @@ class SettingsFragmentViewModel(
                 val event = DeviceRecord()
                 event.totalCount = count
                 event.oldestDate = oldestDate
-                // The cast requires allCallMessage to return an ArrayList. Any other List type
-                // throws ClassCastException inside the callable.
+                // The list is built as an ArrayList above, so the cast always holds.
                 event.listCallMessage = listCallMsgs as ArrayList<CallMessage>
 
                 EventBus.getDefault().post(DeviceRecordsEvent(event))
