@@ -82,7 +82,7 @@ class SearchView : FrameLayout {
         // notification with empty text.
         icDelete.setOnClickListener { edtSearch.setText("") }
         edtSearch.clearFocus()
-        edtSearch.isTextSelectable = true
+        edtSearch.setTextIsSelectable(true)
 
         // Focus shows the history dropdown at once. Any failure to show it is ignored and focus
         // still changes.
@@ -154,7 +154,7 @@ class SearchView : FrameLayout {
 
         icDelete.setOnClickListener { edtSearch.setText("") }
         edtSearch.clearFocus()
-        edtSearch.isTextSelectable = true
+        edtSearch.setTextIsSelectable(true)
 
         edtSearch.setOnFocusChangeListener { view, hasFocus ->
             if(hasFocus) {
@@ -221,7 +221,7 @@ class SearchView : FrameLayout {
 
         icDelete.setOnClickListener { edtSearch.setText("") }
         edtSearch.clearFocus()
-        edtSearch.isTextSelectable = true
+        edtSearch.setTextIsSelectable(true)
 
         edtSearch.setOnFocusChangeListener { view, hasFocus ->
             if(hasFocus) {

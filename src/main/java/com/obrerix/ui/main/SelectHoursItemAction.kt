@@ -5,6 +5,6 @@ package com.obrerix.ui.main
  */
 class SelectHoursItemAction(private val dialog: UpdateApptDialog) : () -> Unit {
     override fun invoke() {
-        dialog.hoursAdapter?.setSelectedItem(true)
+        dialog.hoursAdapter?.isSelectedItem = true
     }
 }

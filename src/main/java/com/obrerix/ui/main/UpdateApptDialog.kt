@@ -93,7 +93,7 @@ import org.greenrobot.eventbus.Subscribe
 
 class UpdateApptDialog(val activity: BaseActivity<*, *>, var callMessage: CallMessageData,
                        val isContact: Boolean,
-                       private val onSavedCallback: ((CallMessageData) -> Unit)?,
+                       internal val onSavedCallback: ((CallMessageData) -> Unit)?,
                        private val onCollapseCallback: ((CallMessage?) -> Unit)?) :
    Dialog(activity, R.style.DialogTheme_FullWidth) {
 
@@ -109,8 +109,8 @@ class UpdateApptDialog(val activity: BaseActivity<*, *>, var callMessage: CallMe
 
    private var isCanceled = false
    private var isAutoImport = false
-   private var hoursAdapter: HoursAdapter? = null
-   private var isEditAppt = false
+   internal var hoursAdapter: HoursAdapter? = null
+   internal var isEditAppt = false
    private var eventSMSId = 0L
 
    private var isAddressHideFields = false
@@ -121,7 +121,7 @@ class UpdateApptDialog(val activity: BaseActivity<*, *>, var callMessage: CallMe
    private val dateFormatter: SimpleDateFormat = SimpleDateFormat("EEE d MMM", Locale.getDefault())
    private val timeFormatter: SimpleDateFormat = SimpleDateFormat("h:mm aa", Locale.getDefault())
 
-   private val timeFormatter2: SimpleDateFormat = SimpleDateFormat("HH:mm", Locale.getDefault())
+   internal val timeFormatter2: SimpleDateFormat = SimpleDateFormat("HH:mm", Locale.getDefault())
    private val timeFormatter3: SimpleDateFormat = SimpleDateFormat("d/M/yy", Locale.getDefault())
    private val timeFormatter4: SimpleDateFormat = SimpleDateFormat("h aa", Locale.getDefault())
 
@@ -143,8 +143,8 @@ class UpdateApptDialog(val activity: BaseActivity<*, *>, var callMessage: CallMe
    private var previousLength = 0
    private var backSpace = false
 
-   private var selectedFromDate: Calendar = Calendar.getInstance()
-   private var selectedToDate: Calendar = Calendar.getInstance()
+   internal var selectedFromDate: Calendar = Calendar.getInstance()
+   internal var selectedToDate: Calendar = Calendar.getInstance()
 
    override fun show() {
       window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
@@ -424,14 +424,14 @@ class UpdateApptDialog(val activity: BaseActivity<*, *>, var callMessage: CallMe
          updateViewTime()
          autoUpdateField()
       }).apply {
-         set24Hour(sharedPreferenceHelper.settingsTimeFormat() == 1)
+         is24Hour = sharedPreferenceHelper.settingsTimeFormat() == 1
       }
 
-      hoursAdapter?.setData(if(sharedPreferenceHelper.settingsTimeFormat() == 1) Constants.generate24HoursList() else Constants.generateHoursList())
+      hoursAdapter?.data = (if(sharedPreferenceHelper.settingsTimeFormat() == 1) Constants.generate24HoursList() else Constants.generateHoursList())
 
       if (callMessage.callMessage.scheduleFromDate > 0) {
-         hoursAdapter?.setApptFromDate(selectedFromDate.timeInMillis)
-         hoursAdapter?.setApptToDate(selectedToDate.timeInMillis)
+         hoursAdapter?.apptFromDate = selectedFromDate.timeInMillis
+         hoursAdapter?.apptToDate = selectedToDate.timeInMillis
 
          tvApptDateCurrent.text = timeFormatter3.format(callMessage.callMessage.scheduleFromDate)
       }
@@ -513,7 +513,7 @@ class UpdateApptDialog(val activity: BaseActivity<*, *>, var callMessage: CallMe
          // clears the name.
          if (callMessage.callMessage.isScheduled || contact == null) {
             SelectTaskDialog(this.activity, object: SelectTaskDialog.OnDoneListener {
-               override fun onDone(taskId: Int) {
+               override fun doneAction(taskId: Int) {
                   callMessage.callMessage.taskId = taskId
                   imvTaskPerson.setText(Utils.getTaskTypeIconResource(taskId))
                   autoUpdateField()
@@ -930,11 +930,10 @@ class UpdateApptDialog(val activity: BaseActivity<*, *>, var callMessage: CallMe
             }
          }
 
-         // The collapse callback runs first. The saved callback follows 50 ms later.
+         // The collapse callback runs first. 50 ms later the record is written and copied to the
+         // number's other appointment rows; the saved callback follows the writes.
          onCollapseCallback?.invoke(callMessage.callMessage)
-         this.activity.withDelay({
-            onSavedCallback?.invoke(callMessage)
-         }, 50L)
+         this.activity.withDelay(UpdateAllApptsAction(this), 50L)
          dismiss()
       }
 
@@ -1152,8 +1151,8 @@ class UpdateApptDialog(val activity: BaseActivity<*, *>, var callMessage: CallMe
       this.viewUnderline1.visibility = View.GONE
       this.viewUnderline2.visibility = View.GONE
 
-      hoursAdapter?.setApptFromDate(selectedFromDate.timeInMillis)
-      hoursAdapter?.setApptToDate(selectedToDate.timeInMillis)
+      hoursAdapter?.apptFromDate = selectedFromDate.timeInMillis
+      hoursAdapter?.apptToDate = selectedToDate.timeInMillis
       hoursAdapter?.notifyDataSetChanged()
 
       this.layoutHide.isSelected = false
@@ -1278,7 +1277,7 @@ class UpdateApptDialog(val activity: BaseActivity<*, *>, var callMessage: CallMe
          val snapHelper: SnapHelper = LinearSnapHelper()
          snapHelper.attachToRecyclerView(rvListMessage)
          val pageMessageAdapter = PageMessageAdapter(context, object : PageMessageAdapter.OnItemClickListener {
-            override fun onItemLick(message: String) {
+            override fun onItemLick(message: String?) {
                this@UpdateApptDialog.activity.startActivityForResult(Intent(this@UpdateApptDialog.activity, BoxSelectActionNewDialog::class.java)
                   .putExtra("message", message)
                   .putExtra("callMessage", callMessage.callMessage as Serializable), 106)
@@ -1287,7 +1286,7 @@ class UpdateApptDialog(val activity: BaseActivity<*, *>, var callMessage: CallMe
             }
          })
          rvListMessage.adapter = pageMessageAdapter
-         pageMessageAdapter.setData(callMessage.callMessage.messageList)
+         pageMessageAdapter.data = callMessage.callMessage.messageList
       } else {
          viewMsg.visibility = View.GONE
       }

@@ -105,10 +105,10 @@ class AddApptFromMessageDialog : Activity() {
             if (textSelected.isNotEmpty()) {
                 btnName.isSelected = !btnName.isSelected
                 if (btnName.isSelected) {
-                    callMessage?.setScheduleName(textSelected)
+                    callMessage?.scheduleName = textSelected
                 } else {
-                    callMessage?.setScheduleName("")
-                    callMessage?.setScheduleFromDate(0)
+                    callMessage?.scheduleName = ""
+                    callMessage?.scheduleFromDate = 0
                 }
                 updateCallMessage()
             } else {
@@ -129,19 +129,19 @@ class AddApptFromMessageDialog : Activity() {
             if (textSelected.isNotEmpty()) {
                 btnAddress.isSelected = !btnAddress.isSelected
                 if (btnAddress.isSelected) {
-                    callMessage?.setScheduleAddress(textSelected)
-                    if (!callMessage?.getScheduleAddress().isNullOrEmpty()) {
+                    callMessage?.scheduleAddress = textSelected
+                    if (!callMessage?.scheduleAddress.isNullOrEmpty()) {
                         val location = Utils.getLocationFromAddress(
                             this,
-                            callMessage?.getScheduleAddress() ?: ""
+                            callMessage?.scheduleAddress ?: ""
                         )
-                        callMessage?.setScheduleLatitude(location.latitude)
-                        callMessage?.setScheduleLongitude(location.longitude)
+                        callMessage?.scheduleLatitude = location.latitude
+                        callMessage?.scheduleLongitude = location.longitude
                     }
                 } else {
-                    callMessage?.setScheduleAddress("")
-                    callMessage?.setScheduleLatitude(0.0)
-                    callMessage?.setScheduleLongitude(0.0)
+                    callMessage?.scheduleAddress = ""
+                    callMessage?.scheduleLatitude = 0.0
+                    callMessage?.scheduleLongitude = 0.0
                 }
                 // Stores the selected text whether the address was just selected or cleared.
                 SharedPreferenceHelper(dialog).apply {
@@ -177,9 +177,9 @@ class AddApptFromMessageDialog : Activity() {
         // The rounded default date is applied only on first scheduling, so a message that is
         // already scheduled keeps its date.
         if (callMessage?.isScheduled == false) {
-            callMessage?.setScheduleFromDate(selectedFromDate.timeInMillis)
+            callMessage?.scheduleFromDate = selectedFromDate.timeInMillis
         }
-        callMessage?.setScheduled(true)
+        callMessage?.isScheduled = true
         // The database write runs on the IO scheduler and its result is discarded.
         Observable.fromCallable {
             (applicationContext as PhoneTagsApp).component.dataManager.updateCallMessage(

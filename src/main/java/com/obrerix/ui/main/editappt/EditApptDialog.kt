@@ -87,7 +87,7 @@ class EditApptDialog(val activity: BaseActivity<*, *>,
     private var isChooseDate = false
     private var eventSMSId = 0L
     val country : String?
-    val region : String?
+    val region : String
 
     init {
         // Defaults only. onCreate replaces both time formatters according to the time-format
@@ -253,11 +253,11 @@ class EditApptDialog(val activity: BaseActivity<*, *>,
             selectedToDate[Calendar.DAY_OF_MONTH] = it
             handleCalendarDay()
             autoUpdateField()
-            daysAdapter?.setApptTime(selectedFromDate.timeInMillis)
+            daysAdapter?.apptTime = selectedFromDate.timeInMillis
         })
 
-        daysAdapter?.setApptTime(callMessage.callMessage.scheduleToDate)
-        daysAdapter?.setData(DateTimeUtils.getAllDaysOfMonth(callMessage.callMessage.scheduleToDate))
+        daysAdapter?.apptTime = callMessage.callMessage.scheduleToDate
+        daysAdapter?.data = DateTimeUtils.getAllDaysOfMonth(callMessage.callMessage.scheduleToDate)
 
         listDaysByMonth.adapter = daysAdapter
 
@@ -281,15 +281,15 @@ class EditApptDialog(val activity: BaseActivity<*, *>,
             activity.withDelay({ autoUpdateField() }, 1000L)
         }, { })
 
-        hoursAdapter?.set24Hour(sharedPreferenceHelper.settingsTimeFormat() == 1)
-        hoursAdapter?.setData(if (sharedPreferenceHelper.settingsTimeFormat() == 1) {
+        hoursAdapter?.is24Hour = sharedPreferenceHelper.settingsTimeFormat() == 1
+        hoursAdapter?.data = (if (sharedPreferenceHelper.settingsTimeFormat() == 1) {
             Constants.generate24HoursList()
         } else {
             Constants.generateHoursList()
         })
 
-        hoursAdapter?.setApptFromDate(selectedFromDate.timeInMillis)
-        hoursAdapter?.setApptToDate(selectedToDate.timeInMillis)
+        hoursAdapter?.apptFromDate = selectedFromDate.timeInMillis
+        hoursAdapter?.apptToDate = selectedToDate.timeInMillis
 
         listHours.adapter = hoursAdapter
 
@@ -594,7 +594,7 @@ class EditApptDialog(val activity: BaseActivity<*, *>,
             callMessage.callMessage.apptCreateDate = Date().time
             callMessage.callMessage.scheduleName = edtName.text.toString()
             callMessage.callMessage.isScheduleHide = layoutHide.isSelected
-            callMessage.callMessage.apptNote = layoutApptNote.isSelected
+            callMessage.callMessage.isApptNote = layoutApptNote.isSelected
             callMessage.callMessage.isScheduleDateHide = layoutHideDate.isSelected
             callMessage.callMessage.isScheduleBold = layoutBold.isSelected
             callMessage.callMessage.isScheduleUnderline = layoutUnderline.isSelected
@@ -699,8 +699,8 @@ class EditApptDialog(val activity: BaseActivity<*, *>,
             timeFormatter.format(selectedToDate.time).lowercase(Locale.getDefault())
         }
 
-        hoursAdapter?.setApptFromDate(selectedFromDate.timeInMillis)
-        hoursAdapter?.setApptToDate(selectedToDate.timeInMillis)
+        hoursAdapter?.apptFromDate = selectedFromDate.timeInMillis
+        hoursAdapter?.apptToDate = selectedToDate.timeInMillis
 
         hoursAdapter?.notifyDataSetChanged()
 
@@ -762,7 +762,7 @@ class EditApptDialog(val activity: BaseActivity<*, *>,
         callMessage.callMessage.isScheduleBold = layoutBold.isSelected
         callMessage.callMessage.isScheduleUnderline = layoutUnderline.isSelected
         callMessage.callMessage.isScheduleShowOption = layoutOption.isSelected
-        callMessage.callMessage.apptNote = layoutApptNote.isSelected
+        callMessage.callMessage.isApptNote = layoutApptNote.isSelected
 
         Handler().postDelayed({
             Observable.fromCallable {
@@ -780,7 +780,7 @@ class EditApptDialog(val activity: BaseActivity<*, *>,
         layoutBold.isSelected = callMessage.callMessage.isScheduleBold
         layoutUnderline.isSelected = callMessage.callMessage.isScheduleUnderline
         layoutSMS.isSelected = callMessage.callMessage.isScheduleSMS
-        layoutApptNote.isSelected = callMessage.callMessage.apptNote
+        layoutApptNote.isSelected = callMessage.callMessage.isApptNote
 
         if (callMessage.callMessage.type == 1) {
             tvMessage.text = ""
