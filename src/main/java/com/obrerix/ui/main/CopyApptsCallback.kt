@@ -16,9 +16,9 @@ class CopyApptsCallback(private val dialog: UpdateApptDialog) : (Unit) -> Unit {
         // This lookup runs on the caller's thread, which is the io thread when reached from
         // UpdateAllApptsAction.
         val listCallMessageSame =
-            (dialog.activity.applicationContext as PhoneTagsApp).component.dataManager.getAllApptCallMessageSame(
+            (dialog.activity.applicationContext as PhoneTagsApp).component.dataManager.getAllCallMessageSamePhone(
                 dialog.callMessage.callMessage.phoneNumber
-            )
+            ).filter { it.callMessage.id != dialog.callMessage.callMessage.id }
         if (listCallMessageSame.isNotEmpty()) {
             // A single mutable counter shared by every update callback below.
             val totalSubmitted = Ref.IntRef()
