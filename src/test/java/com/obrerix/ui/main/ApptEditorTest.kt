@@ -5,7 +5,6 @@ import android.net.Uri
 import android.os.Looper
 import android.provider.CalendarContract
 import android.view.View
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServer
 import com.garretro.android.R
@@ -16,11 +15,9 @@ import com.obrerix.model.CallMessage
 import com.obrerix.model.Contact
 import com.obrerix.model.MenuItem
 import com.obrerix.model.Message
-import com.obrerix.view.widget.datepickerline.DatePickerTimeline
 import kotlinx.android.synthetic.main.dialog_update_appt.*
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
@@ -80,15 +77,17 @@ class ApptEditorTest {
         fail("condition not reached")
     }
 
-    /** Starts the main screen on the records and opens the appointment editor of the first one from its action menu. */
-    private fun openEditor(vararg records: CallMessage, contactName: String? = null): UpdateApptDialog {
+    private fun start(vararg records: CallMessage) {
         db { it.insertCallMessages(records.toList()) }
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        waitFor { controller.get().callMessageAdapter?.filteredData?.size == records.map { it.phoneNumber }.distinct().size }
+    }
+
+    /** Opens the appointment editor of the number's record from its action menu on the main screen. */
+    private fun open(phone: String): UpdateApptDialog {
         val activity = controller.get()
-        waitFor { activity.callMessageAdapter?.filteredData?.isNotEmpty() == true }
-        contactName?.let { app.allContactsMap[records[0].phoneNumber] = Contact(9, it, records[0].phoneNumber, null) }
-        val item = activity.callMessageAdapter!!.filteredData.first { it.callMessage.id == records[0].id }
-        activity.onClickActionMenuItem(item, MenuItem(), 0, contactName != null, View(activity))
+        val item = activity.callMessageAdapter!!.filteredData.first { it.callMessage.phoneNumber == phone }
+        activity.onClickActionMenuItem(item, MenuItem(), 0, app.allContactsMap.containsKey(phone), View(activity))
         idle()
         return ShadowDialog.getLatestDialog() as UpdateApptDialog
     }
@@ -108,11 +107,12 @@ class ApptEditorTest {
         val sp = app.component.sharedPreference
         sp.saveSettingsEnableCalendarAppts(true)
         sp.setCalendarId(3L)
-        val dialog = openEditor(record(1, "4155550100"), record(2, "4155550100"), record(3, "4155550111"))
+        start(record(1, "4155550100"), record(2, "4155550100"), record(3, "4155550111"))
+        val dialog = open("4155550100")
 
-        // Hours first: an hour chip takes the start's day from the record.
-        dialog.listHours.tap(4, R.id.tvDay)
-        idle(1200)
+        // The hour first (an hour chip takes the start's day from the record), then the days.
+        dialog.listHours.tap(7, R.id.tvDay)
+        idle(1400)
         val days = dialog.datePickerTimeline.getChildAt(0) as RecyclerView
         days.tap(2)
         days.tap(5)
@@ -120,24 +120,23 @@ class ApptEditorTest {
         dialog.edtAddress.setText("12 Oak Street")
         dialog.edtCity.setText("Boston")
         dialog.btnSave.performClick()
+        idle()
 
         val start = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 2) }
         val end = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 5) }
-        waitFor { db { it.getCallMessageById(2)?.isScheduled == true } }
+        waitFor { db { dm -> listOf(1L, 2L).all { dm.getCallMessageById(it)?.scheduleCity == "Boston" } } }
         for (id in listOf(1L, 2L)) {
             val saved = db { it.getCallMessageById(id) }!!
-            assertEquals("Ann Smith", saved.scheduleName)
-            assertEquals("12 Oak Street", saved.scheduleAddress)
-            assertEquals("Boston", saved.scheduleCity)
+            assertEquals(listOf(true, "Ann Smith", "12 Oak Street"), listOf(saved.isScheduled, saved.scheduleName, saved.scheduleAddress))
             val from = Calendar.getInstance().apply { timeInMillis = saved.scheduleFromDate }
             val to = Calendar.getInstance().apply { timeInMillis = saved.scheduleToDate }
-            assertEquals(start[Calendar.DAY_OF_YEAR], from[Calendar.DAY_OF_YEAR])
-            assertEquals(end[Calendar.DAY_OF_YEAR], to[Calendar.DAY_OF_YEAR])
+            assertEquals(listOf(start[Calendar.DAY_OF_YEAR], 14, end[Calendar.DAY_OF_YEAR]),
+                listOf(from[Calendar.DAY_OF_YEAR], from[Calendar.HOUR_OF_DAY], to[Calendar.DAY_OF_YEAR]))
         }
         assertEquals(false, db { it.getCallMessageById(3) }!!.isScheduled)
         val event = shadowOf(app.contentResolver).insertStatements.single { it.uri == CalendarContract.Events.CONTENT_URI }
         assertEquals("Ann Smith", event.contentValues.getAsString(CalendarContract.Events.TITLE))
-        assertEquals(db { it.getCallMessageById(1) }!!.eventAPPTId, event.contentValues.getAsLong(CalendarContract.Events._ID) ?: db { it.getCallMessageById(1) }!!.eventAPPTId)
+        assertEquals(db { it.getCallMessageById(1) }!!.scheduleFromDate, event.contentValues.getAsLong(CalendarContract.Events.DTSTART))
     }
 
     @Test
@@ -145,7 +144,8 @@ class ApptEditorTest {
         val port = Uri.parse(app.getString(R.string.api_base_url)).port
         val server = ApiServer(port, File("stubs/apiserver/places.txt"), File("stubs/apiserver/app_info.json")).start()
         try {
-            val dialog = openEditor(record(1, "4155550100"))
+            start(record(1, "4155550100"))
+            val dialog = open("4155550100")
             dialog.edtAddress.requestFocus()
             dialog.edtAddress.setText("lake")
             waitFor { dialog.rcDropdownAddress.adapter!!.itemCount == 2 }
@@ -160,12 +160,14 @@ class ApptEditorTest {
 
     @Test
     fun messageTextProposesNameAndAddressAndAnEmptyNameKeepsTheContacts() {
-        val parsed = openEditor(record(1, "4155550100", "Ann Smith 12 Oak Street Boston"))
+        start(record(1, "4155550100", "Ann Smith 12 Oak Street Boston"), record(2, "4155550122", "see you at noon"))
+        val parsed = open("4155550100")
         assertEquals("Ann Smith", parsed.edtName.text.toString())
         assertEquals("12 Oak Street", parsed.edtAddress.text.toString())
-        close()
+        parsed.dismiss()
 
-        val unnamed = openEditor(record(2, "4155550122", "see you at noon"), contactName = "Bob Stone")
+        app.allContactsMap["4155550122"] = Contact(9, "Bob Stone", "4155550122", null)
+        val unnamed = open("4155550122")
         assertEquals("Bob Stone", unnamed.edtName.text.toString())
         assertEquals("", unnamed.edtAddress.text.toString())
     }
