@@ -1286,7 +1286,7 @@ class UpdateApptDialog(val activity: BaseActivity<*, *>, var callMessage: CallMe
             }
          })
          rvListMessage.adapter = pageMessageAdapter
-         pageMessageAdapter.data = callMessage.callMessage.messageList
+         pageMessageAdapter.setData(callMessage.callMessage.messageList)
       } else {
          viewMsg.visibility = View.GONE
       }
