@@ -32,8 +32,6 @@ for aar in "${list[@]}"; do
 done
 main_packages=$(echo "$packages" | tr ':' '\n' | grep -v -e '^$' -e '^androidx.recyclerview$' -e '^androidx.coordinatorlayout$' | paste -sd:)
 
-# DEV ONLY, removed before the end: SCAFFOLD=1 adds placeholders for resources not written yet
-if [ -n "${SCAFFOLD:-}" ]; then python3 /work/tools/scaffold.py . "$target/scaffold-res" >&2; res_args+=(-S "$target/scaffold-res"); fi
 assets=()
 [ -d src/main/assets ] && assets=(-A src/main/assets)
 rm -rf "$target/generated-sources/aapt" "$target/generated-test-sources/aapt"

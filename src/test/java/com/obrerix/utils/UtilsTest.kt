@@ -3,11 +3,11 @@ package com.obrerix.utils
 import android.app.Activity
 import android.content.ContentUris
 import android.provider.CalendarContract
-import android.telephony.SmsManager
 import android.util.TypedValue
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.google.gson.Gson
+import com.obrerix.SentSms
 import com.obrerix.model.Message
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -99,8 +99,9 @@ class UtilsTest {
     fun smsWithoutThePermissionAsksForItAndSendsNothing() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         var done = 0
+        SentSms.all.clear()
         Utils.sendSMS(activity, "5552013344", "On my way") { done++ }
-        assertNull(shadowOf(SmsManager.getDefault()).lastSentMultipartTextMessageParams)
+        assertTrue(SentSms.all.isEmpty())
         assertEquals(android.Manifest.permission.SEND_SMS, shadowOf(activity).lastRequestedPermission.requestedPermissions.single())
         assertEquals(0, done)
     }

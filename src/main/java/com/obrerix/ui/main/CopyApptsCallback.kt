@@ -32,7 +32,7 @@ class CopyApptsCallback(private val dialog: UpdateApptDialog) : (Unit) -> Unit {
                             .updateCallMessage(it.callMessage)
                     }
                         .subscribeOn(Schedulers.io())
-                        .subscribe(CopySubmitCallback(totalSubmitted, listCallMessageSame, dialog).let { { arg1: Unit -> it.invoke(arg1) } })
+                        .subscribe { arg1: Unit -> CopySubmitCallback(totalSubmitted, listCallMessageSame, dialog).invoke(arg1) }
                 }
             }
         } else {

@@ -16,6 +16,6 @@ class UpdateAllApptsAction(private val dialog: UpdateApptDialog) : () -> Unit {
                 .updateCallMessage(dialog.callMessage.callMessage)
         }
             .subscribeOn(Schedulers.io())
-            .subscribe(CopyApptsCallback(dialog).let { { arg1: Unit -> it.invoke(arg1) } })
+            .subscribe { arg1: Unit -> CopyApptsCallback(dialog).invoke(arg1) }
     }
 }

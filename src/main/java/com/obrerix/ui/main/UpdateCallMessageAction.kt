@@ -16,6 +16,6 @@ class UpdateCallMessageAction(private val dialog: UpdateApptDialog) : () -> Unit
                 .updateCallMessage(dialog.callMessage.callMessage)
         }
             .subscribeOn(Schedulers.io())
-            .subscribe(SaveAndCopyCallback(dialog).let { { arg1: Unit -> it.invoke(arg1) } })
+            .subscribe { arg1: Unit -> SaveAndCopyCallback(dialog).invoke(arg1) }
     }
 }

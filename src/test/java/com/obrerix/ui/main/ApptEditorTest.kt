@@ -87,7 +87,7 @@ class ApptEditorTest {
     private fun open(phone: String): UpdateApptDialog {
         val activity = controller.get()
         val item = activity.callMessageAdapter!!.filteredData.first { it.callMessage.phoneNumber == phone }
-        activity.onClickActionMenuItem(item, MenuItem(), 0, app.allContactsMap.containsKey(phone), View(activity))
+        activity.onClickActionMenuItem(item, MenuItem("", ""), 0, app.allContactsMap.containsKey(phone), View(activity))
         idle()
         return ShadowDialog.getLatestDialog() as UpdateApptDialog
     }

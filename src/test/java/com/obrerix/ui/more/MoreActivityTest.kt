@@ -2,7 +2,6 @@ package com.obrerix.ui.more
 
 import android.Manifest
 import android.app.Activity
-import android.app.PendingIntent
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Intent
@@ -12,7 +11,6 @@ import android.net.Uri
 import android.os.Looper
 import android.provider.ContactsContract
 import android.provider.Settings
-import android.telephony.SmsManager
 import android.telephony.TelephonyManager
 import android.text.Spanned
 import android.text.style.BackgroundColorSpan
@@ -24,6 +22,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.garretro.android.R
 import com.obrerix.PhoneTagsApp
+import com.obrerix.SentSms
 import com.obrerix.model.CallMessage
 import com.obrerix.model.Contact
 import com.obrerix.ui.blanklist.BlanklistAdapter
@@ -43,11 +42,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowBuild
-import org.robolectric.shadows.ShadowSmsManager
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import kotlin.concurrent.thread
@@ -69,22 +64,6 @@ internal fun RecyclerView.row(position: Int): View {
     return findViewHolderForAdapterPosition(position)!!.itemView
 }
 
-/** Keeps every SMS sent (Robolectric's own shadow keeps only the last one); splits without a phone's SMS service. */
-@Implements(SmsManager::class)
-class SentSms : ShadowSmsManager() {
-    @Implementation
-    fun divideMessage(text: String?) = arrayListOf(text!!)
-
-    @Implementation
-    override fun sendMultipartTextMessage(to: String?, sc: String?, parts: ArrayList<String>?, sent: ArrayList<PendingIntent>?, delivered: ArrayList<PendingIntent>?) {
-        all += to!! to parts!!.joinToString("")
-    }
-
-    companion object {
-        val all = mutableListOf<Pair<String, String>>()
-    }
-}
-
 /** The phone's address book with one contact, Ann Lee, 415-555-0199. */
 class Contacts : ContentProvider() {
     override fun onCreate() = true
@@ -101,7 +80,6 @@ class Contacts : ContentProvider() {
 
 /** J33–J36: the More screen's blanklist, invite, help and support tabs. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [SentSms::class])
 class MoreActivityTest {
     private val app get() = RuntimeEnvironment.getApplication() as PhoneTagsApp
 

@@ -5,18 +5,15 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
-import android.os.Binder
-import android.os.IBinder
 import android.os.Looper
-import android.telephony.SmsManager
 import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
-import com.android.internal.telephony.ISms
 import com.garretro.android.R
 import com.obrerix.PhoneTagsApp
+import com.obrerix.SentSms
 import com.obrerix.data.local.await
 import com.obrerix.model.CallMessage
 import com.obrerix.model.QuickMsgItem
@@ -30,8 +27,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowServiceManager
-import java.lang.reflect.Proxy
 import java.time.Duration
 import java.util.concurrent.Executors
 
@@ -83,11 +78,7 @@ class QuickMessageTest {
         message("Visits", "Running 10 minutes late.")
         val record = record()
         shadowOf(app).grantPermissions(Manifest.permission.SEND_SMS)
-        // Robolectric has no SMS service for SmsManager.divideMessage to ask for the subscription.
-        ShadowServiceManager.addBinderService("isms", ISms::class.java, Proxy.newProxyInstance(ISms::class.java.classLoader,
-            arrayOf(ISms::class.java)) { _, method, _ ->
-            when (method.returnType) { Int::class.javaPrimitiveType -> 1; Boolean::class.javaPrimitiveType -> false; IBinder::class.java -> Binder(); else -> null }
-        } as ISms)
+        SentSms.all.clear()
         var synced = 0
         LocalBroadcastManager.getInstance(app).registerReceiver(object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) { synced++ }
@@ -98,9 +89,7 @@ class QuickMessageTest {
         val before = System.currentTimeMillis()
         screen.binding.btnSave.performClick()
 
-        val sent = shadowOf(SmsManager.getDefault()).lastSentMultipartTextMessageParams
-        assertEquals("5552013344", sent.destinationAddress)
-        assertEquals("Running 10 minutes late.", sent.parts.joinToString(""))
+        assertEquals(listOf("5552013344" to "Running 10 minutes late."), SentSms.all)
         until { io { data.getCallMessageById(record.id) }!!.garreTroDate >= before }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(1, synced)

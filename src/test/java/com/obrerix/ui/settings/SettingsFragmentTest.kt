@@ -26,6 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowEnvironment
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -33,7 +34,12 @@ class SettingsFragmentTest {
 
     private val prefs get() = (RuntimeEnvironment.getApplication() as PhoneTagsApp).component.sharedPreference
 
-    private fun launch(): ActivityController<MoreActivity> = Robolectric.buildActivity(MoreActivity::class.java).setup()
+    private fun launch(): ActivityController<MoreActivity> {
+        // A phone has shared storage and a value for the setting the permissions panel reads.
+        ShadowEnvironment.addExternalDir("storage")
+        Settings.Secure.putInt(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.INSTALL_NON_MARKET_APPS, 1)
+        return Robolectric.buildActivity(MoreActivity::class.java).setup()
+    }
 
     private fun settings(controller: ActivityController<MoreActivity>): SettingsFragment {
         shadowOf(Looper.getMainLooper()).idle()

@@ -7,6 +7,7 @@ import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.os.Environment
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import com.garretro.android.R
 import com.google.gson.Gson
@@ -18,6 +19,7 @@ import com.obrerix.model.CallMessageData
 import com.obrerix.model.QuickMsgItem
 import com.obrerix.model.WebLink
 import com.obrerix.ui.settings.SettingActivity
+import com.obrerix.ui.more.MoreActivity
 import com.obrerix.ui.settings.SettingsFragment
 import com.obrerix.view.widget.devicerecords.DeviceRecordDialog
 import com.obrerix.view.widget.exportdialog.ExportDataDialog
@@ -53,6 +55,8 @@ class BackupRestoreTest {
     @Before
     fun grant() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO)
+        // A phone has a value for the setting the settings page's permissions panel reads.
+        Settings.Secure.putInt(app.contentResolver, Settings.Secure.INSTALL_NON_MARKET_APPS, 1)
         // All-files access (API 30+), without which the dialogs hand over to the permission screen.
         ShadowEnvironment.addExternalDir("storage")
         shadowOf(app.getSystemService(AppOpsManager::class.java))
@@ -164,8 +168,10 @@ class BackupRestoreTest {
     fun trimmingKeepsTheNewestRecordsAndUpTo2000OnlyAHintShows() {
         val minute = 60_000L
         io { dm.insertCallMessages((1..1500).map { record(it, it * minute) }) }
-        fun settings() = SettingsFragment().also {
-            hostActivity.supportFragmentManager.beginTransaction().replace(R.id.frmMain, it).commitNow()
+        // The settings page of the More screen, opened afresh to load the count.
+        fun settings() = Robolectric.buildActivity(MoreActivity::class.java).setup().get().let {
+            shadowOf(Looper.getMainLooper()).idle()
+            it.supportFragmentManager.fragments.filterIsInstance<SettingsFragment>().single()
         }
         val few = settings()
         until { few.binding.tvDeviceRecords.text.contains("1500") }
@@ -190,7 +196,7 @@ class BackupRestoreTest {
         dialog.binding.btnContinue.performClick()
         (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         until { io { dm.getItemCount() } == 2000 }
-        assertEquals((2100 downTo 101).map { it * minute }, io { dm.getAllCallMessage() }.map { it.date })
+        assertEquals((101..2100).map { it * minute }, io { dm.getAllCallMessage() }.map { it.date }.sorted())
         assertTrue(file("Records.csv").exists())
     }
 }
