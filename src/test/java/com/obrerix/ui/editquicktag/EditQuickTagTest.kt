@@ -11,9 +11,14 @@ import android.widget.EditText
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.garretro.android.R
 import com.obrerix.PhoneTagsApp
+import com.obrerix.SentSms
 import com.obrerix.di.module.BillingClientManager
+import com.obrerix.model.CallMessage
+import com.obrerix.utils.Constants
+import com.obrerix.utils.QuickTagUtils
 import com.obrerix.utils.SubscriptionType
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J25 (the quick-tag editor stores names and forwarding numbers) and licence check L1. */
+/** J25 (the quick-tag editor stores names and forwarding numbers) and licence checks L1 and L2. */
 @RunWith(RobolectricTestRunner::class)
 class EditQuickTagTest {
     private val app get() = RuntimeEnvironment.getApplication() as PhoneTagsApp
@@ -77,5 +82,22 @@ class EditQuickTagTest {
         BillingClientManager::class.java.getDeclaredField("subscriptionType")
             .apply { isAccessible = true }.set(app.component.billingClientManager, SubscriptionType.UNLIMITED)
         assertEquals(true to true, editable(100))
+    }
+
+    /** Licence check L2: the forwarding SMS of a non-free tag. */
+    @Test
+    fun forwardingSmsOfANonFreeTagStopsAfterTheTrialUnlessUnlimited() {
+        val tag = Constants.generateQuickTagMenuItems(app, prefs.settingQuicktagMoreItem()).first { !it.isEnabledForFreeVersion }
+        prefs.setQuickTagAutoFwdPhoneNumber(tag.id, "5550100")
+        val record = CallMessage().apply { phoneNumber = "+14155552013"; scheduleName = "Ann" }
+        fun forwarded(firstUseDaysAgo: Long, type: SubscriptionType): Boolean {
+            prefs.setFirstUsingDate(System.currentTimeMillis() - firstUseDaysAgo * 24 * 60 * 60 * 1000)
+            SentSms.all.clear()
+            QuickTagUtils.forwardSMSToMember(app, record, tag.id, 0, type)
+            return SentSms.all.map { it.first } == listOf("5550100")
+        }
+        assertTrue(forwarded(10, SubscriptionType.NORMAL))
+        assertFalse(forwarded(100, SubscriptionType.NORMAL))
+        assertTrue(forwarded(100, SubscriptionType.UNLIMITED))
     }
 }

@@ -5,13 +5,17 @@ import android.content.ClipboardManager
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Context
+import android.content.Intent
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
 import android.os.Looper
 import android.provider.ContactsContract
+import android.provider.Settings
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.SeekBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.garretro.android.R
@@ -19,8 +23,11 @@ import com.obrerix.PhoneTagsApp
 import com.obrerix.data.DataManager
 import com.obrerix.model.CallMessage
 import com.obrerix.model.TaskType
+import com.obrerix.model.WebLink
+import com.obrerix.model.WebLinkType
 import com.obrerix.utils.PhoneNumberUtils
 import com.obrerix.utils.eventbus.CallingActionEvent
+import com.obrerix.utils.eventbus.ShowWeblinkEvent
 import com.obrerix.view.MenuView
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
@@ -35,6 +42,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystem
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
@@ -237,6 +245,34 @@ class MainActivityTest {
         EventBus.getDefault().post(CallingActionEvent(false, "", ""))
         assertEquals(View.GONE, activity.binding.imvCalling.visibility)
         assertEquals(View.GONE, activity.binding.gifViewPlayer.visibility)
+    }
+
+    @Test
+    fun webLinkToolbarOpensALinkAndClearHidesIt() {
+        app.component.sharedPreference.setWebLinkData(arrayListOf(
+            WebLink(1, "W", "https://example.org/", "Site"), WebLink(2, "X", "", "Clear", type = WebLinkType.Clear)))
+        start(record(1, "111"))
+        EventBus.getDefault().post(ShowWeblinkEvent)
+        idle()
+        assertEquals(View.VISIBLE, activity.binding.viewWebLink.visibility)
+        val buttons = activity.binding.viewWebLinkList.getChildAt(0) as ViewGroup
+        click(buttons.getChildAt(0))
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW to "https://example.org/", opened.action to opened.dataString)
+        click(buttons.getChildAt(1))
+        assertEquals(View.GONE, activity.binding.viewWebLink.visibility)
+    }
+
+    /** J23: the toolbar's brightness item opens a slider that writes the system brightness. */
+    @Test
+    fun brightnessSliderFromTheToolbarWritesTheSystemSetting() {
+        app.component.sharedPreference.setWebLinkData(arrayListOf(WebLink(1, "B", "", "Brightness", type = WebLinkType.Cpu)))
+        start(record(1, "111"))
+        EventBus.getDefault().post(ShowWeblinkEvent)
+        idle()
+        click((activity.binding.viewWebLinkList.getChildAt(0) as ViewGroup).getChildAt(0))
+        (ShadowDialog.getLatestDialog() as ChangeScreenBrightnessDialog).findViewById<SeekBar>(R.id.seekBar).progress = 120
+        assertEquals(120, Settings.System.getInt(app.contentResolver, Settings.System.SCREEN_BRIGHTNESS))
     }
 
     companion object {

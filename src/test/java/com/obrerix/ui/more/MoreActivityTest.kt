@@ -186,6 +186,15 @@ class MoreActivityTest {
         assertTrue(SentSms.all.isEmpty())
     }
 
+    /** J38: the title's vendor name opens the vendor's site. */
+    @Test
+    fun vendorTitleOpensTheVendorSite() {
+        val more = open(MoreActivity.TAB_HELP)
+        more.findViewById<TextView>(R.id.navTvTitle2).performClick()
+        val opened = shadowOf(more).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW to "https://www.vendor.example", opened.action to opened.dataString)
+    }
+
     @Test
     fun helpSearchHighlightsAWordsSectionsAndCountsTheMatches() {
         val more = open(MoreActivity.TAB_ERROR)

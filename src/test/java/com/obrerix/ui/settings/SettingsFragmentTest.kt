@@ -14,8 +14,10 @@ import android.widget.TextView
 import com.flask.colorpicker.ColorPickerView
 import com.garretro.android.R
 import com.obrerix.PhoneTagsApp
+import com.obrerix.di.module.BillingClientManager
 import com.obrerix.ui.error.ErrorFragment
 import com.obrerix.ui.more.MoreActivity
+import com.obrerix.utils.SubscriptionType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -139,7 +141,7 @@ class SettingsFragmentTest {
     }
 
     @Test
-    fun taskbarSectionIsShownDuringTheTrialAndHiddenAfterItUnpaid() {
+    fun taskbarSectionIsShownDuringTheTrialHiddenAfterItUnpaidAndShownWhenUnlimited() {
         val day = TimeUnit.DAYS.toMillis(1)
         prefs.setFirstUsingDate(System.currentTimeMillis() - 10 * day)
         val fragment = settings(launch())
@@ -148,6 +150,11 @@ class SettingsFragmentTest {
         prefs.setFirstUsingDate(System.currentTimeMillis() - 100 * day)
         fragment.updateUISettings(false)
         assertEquals(View.GONE, fragment.binding.layoutTaskbarSetting.visibility)
+
+        BillingClientManager::class.java.getDeclaredField("subscriptionType")
+            .apply { isAccessible = true }.set((RuntimeEnvironment.getApplication() as PhoneTagsApp).component.billingClientManager, SubscriptionType.UNLIMITED)
+        fragment.updateUISettings(false)
+        assertEquals(View.VISIBLE, fragment.binding.layoutTaskbarSetting.visibility)
     }
 
     @Test
