@@ -274,7 +274,7 @@ class ErrorFragment : BaseFragment<FragmentErrorBinding, ErrorViewModel>(), Erro
         content += msg
         content += "\n$phoneNumber"
         content += "\n$phoneModel"
-        content += "\n$carrierName}"
+        content += "\n$carrierName"
 
         // Splits the text into as many SMS-sized parts as it needs, so long feedback is not cut
         // off.
@@ -296,7 +296,7 @@ class ErrorFragment : BaseFragment<FragmentErrorBinding, ErrorViewModel>(), Erro
         content += msg
         content += "\n${phoneNumber}"
         content += "\n${phoneModel}"
-        content += "\n${carrierName}}"
+        content += "\n${carrierName}"
 
         val emailIntent = Intent(Intent.ACTION_SEND)
         emailIntent.type = "text/plain"
@@ -314,7 +314,7 @@ class ErrorFragment : BaseFragment<FragmentErrorBinding, ErrorViewModel>(), Erro
         content += msg
         content += "\n${phoneNumber}"
         content += "\n${phoneModel}"
-        content += "\n${carrierName}}"
+        content += "\n${carrierName}"
 
         val postDataTask = PostDataTask()
         // The argument order is read by index in doInBackground: URL, then content as the

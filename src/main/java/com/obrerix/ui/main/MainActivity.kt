@@ -804,6 +804,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
                 path = file.absolutePath
                 isVideo = requestCode == 101
                 type = if (isVideo) "video" else "image"
+                isSelected = true
             })
         }
     }

@@ -1,5 +1,6 @@
 package com.obrerix.ui.start
 
+import com.garretro.android.BuildConfig
 import com.obrerix.base.BaseViewModel
 import com.obrerix.data.DataManager
 import com.obrerix.utils.SharedPreferenceHelper
@@ -13,13 +14,16 @@ class StartViewModel(
 ) : BaseViewModel<StartNavigator>(dataManager, schedulerProvider, sharedPreferenceHelper) {
 
     /**
-     * The 90-day trial counts from first_using_date, so the first start stores it once and later
-     * starts keep it. Then: no signed-in number → login; first run (or the demo) → the intro;
+     * The 90-day trial counts from first_using_date, so the first start stores it (and the version
+     * name first installed) once and later starts keep it. Then: no signed-in number → login; first run (or the demo) → the intro;
      * otherwise straight on to the main screen.
      */
     fun start(isDemo: Boolean) {
         if (sharedPreferenceHelper.getFirstUsingDate() == 0L) {
             sharedPreferenceHelper.setFirstUsingDate(Date().time)
+        }
+        if (sharedPreferenceHelper.getVersionNameWhenFirstInstall() == null) {
+            sharedPreferenceHelper.saveVersionNameWhenFirstInstall(BuildConfig.VERSION_NAME)
         }
         when {
             !isDemo && sharedPreferenceHelper.getLoginUserPhoneNumber().isNullOrEmpty() -> navigator.openLogin()

@@ -1,11 +1,13 @@
 package com.obrerix.ui.main
 
 import android.Manifest
+import android.app.Activity
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
+import android.os.Environment
 import android.os.Looper
 import android.os.SystemClock
 import android.provider.MediaStore
@@ -77,8 +79,8 @@ class MediaMessageTest {
         idle()
     }
 
-    @Test
-    fun twoPicturesPickedInTheGalleryAreStoredAndPagedFullScreen() {
+    /** The main screen with one record, its row opened, as a user taps it. */
+    private fun openRecord(): Pair<MainActivity, View> {
         shadowOf(app).grantPermissions(Manifest.permission.READ_CALL_LOG, Manifest.permission.READ_SMS,
             Manifest.permission.READ_CONTACTS, Manifest.permission.READ_EXTERNAL_STORAGE)
         Robolectric.setupContentProvider(GalleryProvider::class.java, MediaStore.AUTHORITY)
@@ -91,18 +93,29 @@ class MediaMessageTest {
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
         row.findViewById<View>(R.id.layoutCallMessage).performClick()
         idle(1100)
+        return main to row
+    }
+
+    private fun gallery(main: MainActivity, row: View): (Int) -> View {
         row.findViewById<View>(R.id.btnCameraGallery).performClick()
         idle()
-
-        val gallery = main.supportFragmentManager.fragments.filterIsInstance<GalleryDialog>().single()
+        val gallery = main.supportFragmentManager.fragments.filterIsInstance<GalleryDialog>().last()
         val grid = gallery.requireView().findViewById<RecyclerView>(R.id.rv_media)
-        val item = { position: Int -> layout(grid); grid.findViewHolderForAdapterPosition(position)!!.itemView }
+        return { position: Int -> layout(grid); grid.findViewHolderForAdapterPosition(position)!!.itemView }
+    }
+
+    private fun stored() = db { app.component.dataManager.getCallMessageById(1) }!!.mediaList.map { it.path }
+
+    @Test
+    fun twoPicturesPickedInTheGalleryAreStoredAndPagedFullScreen() {
+        val (main, row) = openRecord()
+        val item = gallery(main, row)
         item(1).performClick()
         idle()
         item(0).performClick()
         idle()
-        waitFor { db { app.component.dataManager.getCallMessageById(1) }!!.mediaList.size == 2 }
-        assertEquals(GalleryProvider.PICTURES, db { app.component.dataManager.getCallMessageById(1) }!!.mediaList.map { it.path })
+        waitFor { stored().size == 2 }
+        assertEquals(GalleryProvider.PICTURES, stored())
 
         // A long press opens the picture full screen; a swipe pages to the next, one past the last closes.
         item(0).performLongClick()
@@ -115,5 +128,28 @@ class MediaMessageTest {
         assertEquals(1, pager.currentItem)
         swipeLeft(pager)
         assertTrue(viewer.isFinishing)
+    }
+
+    @Test
+    fun aCapturedPhotoStaysOnTheRecordAfterAGalleryPick() {
+        val (main, row) = openRecord()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        row.findViewById<View>(R.id.btnCameraPhoto).performClick()
+        idle()
+        val capture = shadowOf(main).nextStartedActivityForResult
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.action)
+        // The camera writes the picture into the file the app handed it.
+        val photo = main.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!.listFiles()!!.single().apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        shadowOf(main).receiveResult(capture.intent, Activity.RESULT_OK, null)
+        waitFor { stored() == listOf(photo.absolutePath) }
+
+        // The capture leads the grid, ticked; the two store pictures follow.
+        val item = gallery(main, row)
+        item(1).performClick()
+        idle()
+        item(2).performClick()
+        idle()
+        waitFor { stored().size == 3 }
+        assertEquals(listOf(photo.absolutePath) + GalleryProvider.PICTURES, stored())
     }
 }

@@ -238,7 +238,7 @@ class MoreActivityTest {
         val (to, text) = SentSms.all.single()
         assertEquals("555-010-0199", to)
         assertTrue(text, text.startsWith("Feedback for ${b.tvReportError.text}:\nThe list is empty\n"))
-        assertTrue(text, text.contains("\nAcmeX1\nAcme Mobile"))
+        assertTrue(text, text.endsWith("\nAcmeX1\nAcme Mobile"))
         assertEquals("", b.edtFeedback.text.toString())
     }
 }

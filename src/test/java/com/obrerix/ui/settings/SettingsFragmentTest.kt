@@ -12,11 +12,13 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.flask.colorpicker.ColorPickerView
+import com.garretro.android.BuildConfig
 import com.garretro.android.R
 import com.obrerix.PhoneTagsApp
 import com.obrerix.di.module.BillingClientManager
 import com.obrerix.ui.error.ErrorFragment
 import com.obrerix.ui.more.MoreActivity
+import com.obrerix.ui.start.StartActivity
 import com.obrerix.utils.SubscriptionType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -155,6 +157,12 @@ class SettingsFragmentTest {
             .apply { isAccessible = true }.set((RuntimeEnvironment.getApplication() as PhoneTagsApp).component.billingClientManager, SubscriptionType.UNLIMITED)
         fragment.updateUISettings(false)
         assertEquals(View.VISIBLE, fragment.binding.layoutTaskbarSetting.visibility)
+    }
+
+    @Test
+    fun appInfoShowsTheVersionNameTheFirstStartStored() {
+        Robolectric.buildActivity(StartActivity::class.java).setup()
+        assertEquals(BuildConfig.VERSION_NAME, settings(launch()).binding.tvAppFirstInstallVersion.text.toString())
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.obrerix.ui.start
 
 import android.content.Intent
 import android.view.View
+import com.garretro.android.BuildConfig
 import com.obrerix.PhoneTagsApp
 import com.obrerix.ui.login.LoginActivity
 import com.obrerix.ui.main.MainActivity
@@ -34,6 +35,7 @@ class StartActivityTest {
         assertEquals(317, prefs.getAppVersionCode())
         assertTrue(prefs.isFirstTime())
         assertTrue(prefs.getFirstUsingDate() in before..System.currentTimeMillis())
+        assertEquals(BuildConfig.VERSION_NAME, prefs.getVersionNameWhenFirstInstall())
         // No signed-in number yet: the launcher sends the user to sign in.
         assertEquals(LoginActivity::class.java.name, nextStarted(activity))
         assertTrue(activity.isFinishing)
@@ -43,9 +45,11 @@ class StartActivityTest {
         prefs.setFirstUsingDate(firstUse)
         prefs.setIsFirstTime(false)
         prefs.setAppVersionCode(316)
+        prefs.saveVersionNameWhenFirstInstall("3.5.6")
         app.onCreate()
         launch()
         assertEquals(firstUse, prefs.getFirstUsingDate())
+        assertEquals("3.5.6", prefs.getVersionNameWhenFirstInstall())
         assertEquals(317, prefs.getAppVersionCode())
         assertTrue(prefs.isFirstTime())
     }
