@@ -6,22 +6,26 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.SkuDetailsParams;
 import com.obrerix.utils.SubscriptionType;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
  * The purchase state of the "unlimited" upgrade, one instance for the whole app (AppModule). It
- * connects to Google Play Billing, but there is no Play Store here and this build holds no licence
- * key to verify a purchase with: the connection never becomes ready, no purchase can be made, and
- * the state stays NORMAL (unpaid). Java, so Kotlin callers may use both getSubscriptionType() and
- * subscriptionType.
+ * connects to Google Play Billing, loads the user's subscriptions once connected, launches the
+ * billing flow for a product and counts a purchased "unlimited". Without a Play Store the
+ * connection never becomes ready and the state stays NORMAL (unpaid). Java, so Kotlin callers may
+ * use both getSubscriptionType() and subscriptionType.
  */
 public class BillingClientManager implements PurchasesUpdatedListener, BillingClientStateListener {
 
@@ -34,10 +38,14 @@ public class BillingClientManager implements PurchasesUpdatedListener, BillingCl
 
     private final List<Callback> callbacks = new ArrayList<>();
 
+    private static final String SKU_UNLIMITED = "unlimited";
+
+    private final BillingClient billingClient;
+
     private SubscriptionType subscriptionType = SubscriptionType.NORMAL;
 
     public BillingClientManager(Context context) {
-        BillingClient billingClient = BillingClient.newBuilder(context)
+        billingClient = BillingClient.newBuilder(context)
                 .setListener(this)
                 .enablePendingPurchases()
                 .build();
@@ -59,16 +67,39 @@ public class BillingClientManager implements PurchasesUpdatedListener, BillingCl
     }
 
     /**
-     * Nothing can be bought without a connection to the store, so the callers only hear the state
-     * again (NORMAL).
+     * Launches the store's billing flow for the subscription sku. Without a connection, or when the
+     * store doesn't know the sku, the callers only hear the unchanged state.
      */
     public void purchaseItem(Activity activity, String sku) {
-        notifyCallbacks();
+        if (!billingClient.isReady()) {
+            notifyCallbacks();
+            return;
+        }
+        SkuDetailsParams params = SkuDetailsParams.newBuilder()
+                .setSkusList(Collections.singletonList(sku))
+                .setType(BillingClient.SkuType.SUBS)
+                .build();
+        billingClient.querySkuDetailsAsync(params, (result, skuDetailsList) -> {
+            if (result.getResponseCode() != BillingClient.BillingResponseCode.OK
+                    || skuDetailsList == null || skuDetailsList.isEmpty()) {
+                notifyCallbacks();
+                return;
+            }
+            BillingFlowParams flowParams = BillingFlowParams.newBuilder()
+                    .setSkuDetails(skuDetailsList.get(0))
+                    .build();
+            billingClient.launchBillingFlow(activity, flowParams);
+        });
     }
 
+    /**
+     * Once connected, the subscriptions the user already holds are loaded.
+     */
     @Override
     public void onBillingSetupFinished(@NonNull BillingResult billingResult) {
-        // Without a Play Store the setup ends with BILLING_UNAVAILABLE; there is nothing to load.
+        if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
+            billingClient.queryPurchasesAsync(BillingClient.SkuType.SUBS, this::onPurchasesUpdated);
+        }
     }
 
     @Override
@@ -76,11 +107,24 @@ public class BillingClientManager implements PurchasesUpdatedListener, BillingCl
     }
 
     /**
-     * A purchase the store reports can't be verified without the licence key, so it unlocks
-     * nothing.
+     * A purchased "unlimited" makes the state UNLIMITED and is acknowledged if it isn't yet; a
+     * pending purchase, another product or a failed result leaves the state as it is.
      */
     @Override
     public void onPurchasesUpdated(@NonNull BillingResult billingResult, @Nullable List<Purchase> purchases) {
+        if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK && purchases != null) {
+            for (Purchase purchase : purchases) {
+                if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED
+                        && purchase.getSkus().contains(SKU_UNLIMITED)) {
+                    subscriptionType = SubscriptionType.UNLIMITED;
+                    if (!purchase.isAcknowledged()) {
+                        billingClient.acknowledgePurchase(AcknowledgePurchaseParams.newBuilder()
+                                .setPurchaseToken(purchase.getPurchaseToken())
+                                .build(), result -> { });
+                    }
+                }
+            }
+        }
         notifyCallbacks();
     }
 

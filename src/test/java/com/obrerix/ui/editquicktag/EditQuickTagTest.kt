@@ -12,8 +12,9 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.garretro.android.R
 import com.obrerix.PhoneTagsApp
 import com.obrerix.SentSms
-import com.obrerix.di.module.BillingClientManager
 import com.obrerix.model.CallMessage
+import com.obrerix.ui.purchase.purchase
+import com.obrerix.ui.purchase.storeReports
 import com.obrerix.utils.Constants
 import com.obrerix.utils.QuickTagUtils
 import com.obrerix.utils.SubscriptionType
@@ -79,8 +80,7 @@ class EditQuickTagTest {
     fun nonFreeTagsNumberLocksAfterTheNinetyDayTrialUnlessUnlimited() {
         assertEquals(true to true, editable(10))
         assertEquals(true to false, editable(100))
-        BillingClientManager::class.java.getDeclaredField("subscriptionType")
-            .apply { isAccessible = true }.set(app.component.billingClientManager, SubscriptionType.UNLIMITED)
+        app.component.billingClientManager.storeReports(purchase("unlimited"))
         assertEquals(true to true, editable(100))
     }
 

@@ -15,11 +15,11 @@ import com.flask.colorpicker.ColorPickerView
 import com.garretro.android.BuildConfig
 import com.garretro.android.R
 import com.obrerix.PhoneTagsApp
-import com.obrerix.di.module.BillingClientManager
 import com.obrerix.ui.error.ErrorFragment
 import com.obrerix.ui.more.MoreActivity
 import com.obrerix.ui.start.StartActivity
-import com.obrerix.utils.SubscriptionType
+import com.obrerix.ui.purchase.purchase
+import com.obrerix.ui.purchase.storeReports
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -153,8 +153,7 @@ class SettingsFragmentTest {
         fragment.updateUISettings(false)
         assertEquals(View.GONE, fragment.binding.layoutTaskbarSetting.visibility)
 
-        BillingClientManager::class.java.getDeclaredField("subscriptionType")
-            .apply { isAccessible = true }.set((RuntimeEnvironment.getApplication() as PhoneTagsApp).component.billingClientManager, SubscriptionType.UNLIMITED)
+        (RuntimeEnvironment.getApplication() as PhoneTagsApp).component.billingClientManager.storeReports(purchase("unlimited"))
         fragment.updateUISettings(false)
         assertEquals(View.VISIBLE, fragment.binding.layoutTaskbarSetting.visibility)
     }
