@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 
 import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.BillingClient;
-import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
@@ -36,9 +36,9 @@ public class BillingClientManager implements PurchasesUpdatedListener, BillingCl
         void onUpdatedPurchaseState(SubscriptionType subscriptionType);
     }
 
-    private final List<Callback> callbacks = new ArrayList<>();
-
     private static final String SKU_UNLIMITED = "unlimited";
+
+    private final List<Callback> callbacks = new ArrayList<>();
 
     private final BillingClient billingClient;
 
