@@ -20,15 +20,15 @@ public class FragmentShareBindingImpl extends FragmentShareBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        // Unqualified R here is com.garretro.android.staging.R, taken from the import. The other
-        // entries name com.garretro.android.R explicitly.
-        sViewsWithIds.put(R.id.btnCopyMsg, 1);
+        // Every entry names com.garretro.android.R explicitly rather than the imported
+        // com.garretro.android.staging.R.
+        sViewsWithIds.put(com.garretro.android.R.id.btnCopyMsg, 1);
         sViewsWithIds.put(com.garretro.android.R.id.tvContentHeader, 2);
         sViewsWithIds.put(com.garretro.android.R.id.edtContent, 3);
         sViewsWithIds.put(com.garretro.android.R.id.tvVisit, 4);
         sViewsWithIds.put(com.garretro.android.R.id.tvContentUrl, 5);
         sViewsWithIds.put(com.garretro.android.R.id.spinnerCategory, 6);
-        sViewsWithIds.put(R.id.btnSend, 7);
+        sViewsWithIds.put(com.garretro.android.R.id.btnSend, 7);
         sViewsWithIds.put(com.garretro.android.R.id.btnCheckAll, 8);
         sViewsWithIds.put(com.garretro.android.R.id.viewSocial, 9);
         sViewsWithIds.put(com.garretro.android.R.id.btnFacebook, 10);
@@ -42,7 +42,7 @@ public class FragmentShareBindingImpl extends FragmentShareBinding  {
         sViewsWithIds.put(com.garretro.android.R.id.btnChoosePhoneInfo, 18);
         sViewsWithIds.put(com.garretro.android.R.id.rcContacts, 19);
         sViewsWithIds.put(com.garretro.android.R.id.progressBar, 20);
-        sViewsWithIds.put(R.id.btnFeedback, 21);
+        sViewsWithIds.put(com.garretro.android.R.id.btnFeedback, 21);
     }
     private long mDirtyFlags = -1L;
 
