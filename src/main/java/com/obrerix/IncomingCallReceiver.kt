@@ -26,6 +26,7 @@ class IncomingCallReceiver : BroadcastReceiver() {
         private var isIncoming: Boolean = false
         private var savedNumber: String? = null
         private var incomePhoneNumber = ""
+        private var speakerThread: Thread? = null
     }
 
     /**
@@ -93,13 +94,13 @@ class IncomingCallReceiver : BroadcastReceiver() {
             }
 
             TelephonyManager.CALL_STATE_IDLE -> {
-                // incomePhoneNumber is cleared before the post, so the call-ended event always
-                // carries an empty number.
-                incomePhoneNumber = ""
+                // incomePhoneNumber is cleared after the post, so the call-ended event carries
+                // the number of the call.
                 EventBus.getDefault().post(CallingActionEvent(
                         false,
                         incomePhoneNumber,
                         getContactName(incomePhoneNumber, context) ?: incomePhoneNumber))
+                incomePhoneNumber = ""
                 //Went to idle-  this is the end of a call.  What type depends on previous state(s)
                 val endedNumber = savedNumber
                 // Ending callbacks and switching the speaker off happen only if a number was
@@ -200,11 +201,12 @@ class IncomingCallReceiver : BroadcastReceiver() {
         val sleepThread: Thread = object : Thread() {
             override fun run() {
                 try {
-                    // The loop ends only by interruption. Every second it forces MODE_IN_CALL and
-                    // reapplies the speaker state. Each call starts a separate thread.
+                    // When turning on, the loop ends only by interruption. Every second it forces
+                    // MODE_IN_CALL and reapplies the speaker state. Turning off runs once. Each
+                    // call interrupts the previous thread before starting its own.
                     while (true) {
                         sleep(1000)
-                        audioManager?.mode = AudioManager.MODE_IN_CALL
+                        if (isOn) audioManager?.mode = AudioManager.MODE_IN_CALL
                         if (isOn) {
                             if (audioManager?.isSpeakerphoneOn == false) {
                                 audioManager.isSpeakerphoneOn = true
@@ -213,6 +215,7 @@ class IncomingCallReceiver : BroadcastReceiver() {
                             if (audioManager?.isSpeakerphoneOn == true) {
                                 audioManager.isSpeakerphoneOn = false
                             }
+                            break
                         }
                     }
                 } catch (e: InterruptedException) {
@@ -220,6 +223,8 @@ class IncomingCallReceiver : BroadcastReceiver() {
                 }
             }
         }
+        speakerThread?.interrupt()
+        speakerThread = sleepThread
         sleepThread.start()
     }
 }
