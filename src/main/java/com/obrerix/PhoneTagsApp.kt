@@ -158,7 +158,7 @@ class PhoneTagsApp : Application(), HasActivityInjector, HasSupportFragmentInjec
                 // Only contacts that have a phone number are read, in display-name order. That
                 // order is the order of allContacts.
                 val cursor = cr.query(ContactsContract.Contacts.CONTENT_URI, arrayOf(ContactsContract.Contacts._ID, ContactsContract.Contacts.DISPLAY_NAME), ContactsContract.Contacts.HAS_PHONE_NUMBER + "=1", null, ContactsContract.Contacts.DISPLAY_NAME + " ASC")
-                cursor?.let {
+                cursor?.use {
                     while (cursor.moveToNext()) {
                         val contactId = cursor.getLong(cursor.getColumnIndex(ContactsContract.Contacts._ID))
 
@@ -167,7 +167,7 @@ class PhoneTagsApp : Application(), HasActivityInjector, HasSupportFragmentInjec
                         val phones = cr.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = " + contactId, null, null)
 
                         val phonePrefix = hashSetOf<String>()
-                        phones?.let {
+                        phones?.use {
                             while (phones.moveToNext()) {
                                 val numberParent: String = phones.getString(phones.getColumnIndex
                                 (ContactsContract.CommonDataKinds.Phone.NUMBER))
@@ -197,6 +197,7 @@ class PhoneTagsApp : Application(), HasActivityInjector, HasSupportFragmentInjec
             // list.
             allContacts.clear()
             allContacts.addAll(result)
+            allPhoneContacts.clear()
             allPhoneContacts.addAll(resultPhone)
 
             component.getSharedPreference().setAllContacts(allContactsMap)
@@ -206,7 +207,7 @@ class PhoneTagsApp : Application(), HasActivityInjector, HasSupportFragmentInjec
                     // Sent from doOnComplete, so listeners run after the lists and the saved map
                     // are updated.
                     LocalBroadcastManager.getInstance(this).sendBroadcast(Intent("com.garretro.android.staging.ACTION_CONTACTS_LOADED"))
-                }.subscribe()
+                }.subscribe({ }, { e -> e.printStackTrace() })
     }
 
     /**
