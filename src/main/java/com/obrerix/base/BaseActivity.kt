@@ -80,6 +80,7 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : com.bas
      */
     override fun onResume() {
         super.onResume()
+        isInForeground = true
 
         // Color.RED gives a darkness of 1 - 0.299 = 0.701, so the light-navigation-bar flag is
         // cleared.
@@ -99,15 +100,26 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : com.bas
         LocalBroadcastManager.getInstance(this).registerReceiver(receiverScreenChanged, IntentFilter("com.garretro.android.staging.ACTION_SETTING_SCREEN_ORIENTATION_CHANGED"))
     }
 
+    override fun onPause() {
+        isInForeground = false
+        super.onPause()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         LocalBroadcastManager.getInstance(this).unregisterReceiver(receiverScreenChanged)
     }
 
+    private var isInForeground = false
+
     private val receiverScreenChanged: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             // The system-wide accelerometer rotation is written only with write-settings
-            // permission. Without it, the permission screen opens and nothing changes.
+            // permission. Without it, the resumed activity opens the permission screen and nothing
+            // changes.
+            if (!isInForeground && Build.VERSION.SDK_INT >= 23 && !Settings.System.canWrite(context)) {
+                return
+            }
             if (checkSystemWritePermission()) {
 
                 // Portrait locks both this activity and device auto-rotation (0). Otherwise
