@@ -107,8 +107,8 @@ public final class BlanklistDao_Impl implements BlanklistDao {
 
   @Override
   public LiveData<List<BlanklistItem>> getBlanklist() {
-    // SQLite sorts NULL contact names before all others.
-    final String _sql = "SELECT * FROM blanklist ORDER BY blanklist_contact_name";
+    // Newest entries come first.
+    final String _sql = "SELECT * FROM blanklist ORDER BY blanklist_created_date DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Reruns the query whenever a write invalidates the blanklist table, and emits a freshly built
     // list each time. An empty table gives an empty list, not null.
