@@ -64,7 +64,7 @@ interface CallMessageDao {
     @Query("SELECT c1.* FROM call_message c1 INNER JOIN (SELECT phoneNumber ,MAX(callMessageCreatedDate) AS lastDate FROM call_message GROUP BY phoneNumber) c2 ON c1.phoneNumber = c2.phoneNumber AND c1.callMessageCreatedDate = c2.lastDate where c1.status == 0 ORDER BY callMessageCreatedDate DESC")
     fun getNonBlockPhoneNumbers(): LiveData<List<CallMessageData>>
 
-    @Query("SELECT max(callMessageCreatedDate) as creationDate FROM call_message WHERE phoneNumber=:phoneNumber AND messageType != :type")
+    @Query("SELECT * FROM call_message WHERE phoneNumber=:phoneNumber AND messageType = :type ORDER BY callMessageCreatedDate DESC LIMIT 1")
     fun findLastCallMessage(phoneNumber: String, type: Int): CallMessage
 
     /**
@@ -73,7 +73,7 @@ interface CallMessageDao {
     @Query("SELECT c1.* FROM call_message c1 INNER JOIN (SELECT phoneNumber ,MAX(callMessageCreatedDate) AS lastDate FROM call_message WHERE isRecordBlank = 1 GROUP BY phoneNumber) c2 ON c1.phoneNumber = c2.phoneNumber AND c1.callMessageCreatedDate = c2.lastDate ORDER BY callMessageCreatedDate DESC LIMIT 1")
     fun getIdCallMessageBlank(): CallMessage
 
-    @Query("SELECT max(callMessageCreatedDate) as apptCreationDate FROM call_message WHERE phoneNumber=:phoneNumber AND messageType = :type")
+    @Query("SELECT * FROM call_message WHERE phoneNumber=:phoneNumber AND messageType = :type ORDER BY callMessageCreatedDate DESC LIMIT 1")
     fun findFirstCallMessage(phoneNumber: String, type: Int): CallMessage
 
     /**
@@ -95,7 +95,7 @@ interface CallMessageDao {
     @Query("SELECT * FROM call_message WHERE localId > 0 AND messageType = :type LIMIT 1000")
     fun findDeletedLocalMessages(type: Int): List<CallMessage>
 
-    @Query("DELETE FROM call_message WHERE localId in (:localIds) AND messageType = :type")
+    @Query("DELETE FROM call_message WHERE instr(',' || replace(:localIds, ' ', '') || ',', ',' || localId || ',') > 0 AND messageType = :type")
     fun bulkDeleteCallMessageWhereLocalIdIn(localIds: String, type: Int)
 
     @Query("UPDATE call_message SET isNew = :isNew WHERE id == :id")
