@@ -123,16 +123,14 @@ class AppDbHelper @Inject constructor(private val appDatabase: AppDatabase) : Db
     }
 
     /**
-     * Only a date is read: the latest callMessageCreatedDate for the number among rows whose
-     * messageType differs from type. The other fields of the result are not filled from a row.
+     * The number's newest stored row of this messageType, or null.
      */
     override fun findLastCallMessage(phoneNumber: String, type: Int): CallMessage {
         return appDatabase.callMessageDao().findLastCallMessage(phoneNumber, type)
     }
 
     /**
-     * Takes MAX(callMessageCreatedDate), the latest date, among rows whose messageType equals
-     * type. It is exposed only as apptCreationDate.
+     * The number's newest stored row of this messageType, or null.
      */
     override fun findFirstCallMessage(phoneNumber: String, type: Int): CallMessage {
         return appDatabase.callMessageDao().findFirstCallMessage(phoneNumber, type)

@@ -417,7 +417,7 @@ public final class CallMessageDao_Impl implements CallMessageDao {
     this.__preparedStmtOfBulkDeleteCallMessageWhereLocalIdIn = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM call_message WHERE localId in (?) AND messageType = ?";
+        final String _query = "DELETE FROM call_message WHERE instr(',' || replace(?, ' ', '') || ',', ',' || localId || ',') > 0 AND messageType = ?";
         return _query;
       }
     };
@@ -515,8 +515,8 @@ public final class CallMessageDao_Impl implements CallMessageDao {
   public void bulkDeleteCallMessageWhereLocalIdIn(final String localIds, final int type) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfBulkDeleteCallMessageWhereLocalIdIn.acquire();
-    // The ids arrive as one comma-joined string bound to the single placeholder inside IN (...).
-    // SQLite turns it into a number only when it holds one id, so several ids match no row.
+    // The ids arrive as one comma-joined string bound to a single placeholder. Each row's
+    // localId is looked up in that list, so one id or several ids both match.
     int _argIndex = 1;
     if (localIds == null) {
       _stmt.bindNull(_argIndex);
@@ -880,9 +880,8 @@ public final class CallMessageDao_Impl implements CallMessageDao {
 
   @Override
   public CallMessage findLastCallMessage(final String phoneNumber, final int type) {
-    // The one column, creationDate, matches no field of CallMessage, so the result is a
-    // CallMessage with default values. MAX over no rows still gives one row.
-    final String _sql = "SELECT max(callMessageCreatedDate) as creationDate FROM call_message WHERE phoneNumber=? AND messageType != ?";
+    // The newest stored row of this number and messageType, or null when there is none.
+    final String _sql = "SELECT * FROM call_message WHERE phoneNumber=? AND messageType = ? ORDER BY callMessageCreatedDate DESC LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (phoneNumber == null) {
@@ -930,8 +929,8 @@ public final class CallMessageDao_Impl implements CallMessageDao {
 
   @Override
   public CallMessage findFirstCallMessage(final String phoneNumber, final int type) {
-    // As above: apptCreationDate matches no field, so only defaults come back.
-    final String _sql = "SELECT max(callMessageCreatedDate) as apptCreationDate FROM call_message WHERE phoneNumber=? AND messageType = ?";
+    // As above: the newest stored row of this number and messageType, or null.
+    final String _sql = "SELECT * FROM call_message WHERE phoneNumber=? AND messageType = ? ORDER BY callMessageCreatedDate DESC LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (phoneNumber == null) {
