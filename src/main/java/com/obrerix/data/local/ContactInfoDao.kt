@@ -29,6 +29,6 @@ interface ContactInfoDao {
     @Update
     fun updateContactInfo(contactInfo: ContactInfo)
 
-    @Query("SELECT phoneNumber FROM contact_info")
+    @Query("SELECT contact_info_phone_number FROM contact_infos")
     fun getPhoneNumbers(): List<String>
 }
