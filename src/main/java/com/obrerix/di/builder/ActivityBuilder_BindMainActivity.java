@@ -8,6 +8,7 @@ import com.obrerix.ui.main.MainModule;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
+import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -30,5 +31,6 @@ public abstract class ActivityBuilder_BindMainActivity {
      */
     @Binds
     @IntoMap
+    @ActivityKey(MainActivity.class)
     abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(MainActivitySubcomponent.Builder builder);
 }
