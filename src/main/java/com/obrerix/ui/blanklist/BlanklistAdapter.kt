@@ -44,7 +44,10 @@ class BlanklistAdapter constructor(var listener: OnItemClickListener<BlanklistIt
             view.findViewById<TextView>(R.id.btnDelete).setOnClickListener {
                 // The position is read at click time, so a recycled holder reports the row it
                 // currently shows.
-                listener?.onItemClickListener(data[layoutPosition], layoutPosition)
+                val position = adapterPosition
+                if (position != RecyclerView.NO_POSITION && position < data.size) {
+                    listener?.onItemClickListener(data[position], position)
+                }
             }
             // Attached once in init rather than in onBind, so rebinding never stacks extra
             // watchers on the field.
