@@ -87,9 +87,11 @@ class ChooseContactViewModel(
                     }
                 }
                 contactList
-            }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe {
+            }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
                 navigator.onLoadedNonBlockPhoneNumbers(it)
-            })
+            }, { e: Throwable ->
+                e.printStackTrace()
+            }))
         }
     }
 
