@@ -21,7 +21,7 @@ import java.lang.ref.WeakReference
 
 /**
  * Rows come from filterData, the filtered view of data. A click reports the item at the row's
- * current layout position within filterData.
+ * current adapter position within filterData.
  */
 class ChoosePhoneAdapter(
     data: ArrayList<CallMessageData>,
@@ -126,7 +126,10 @@ class ChoosePhoneAdapter(
             )
 
             itemView.setOnClickListener {
-                onItemClickListener?.onItemClickListener(filterData[layoutPosition], layoutPosition)
+                val position = adapterPosition
+                if (position != RecyclerView.NO_POSITION && position < filterData.size) {
+                    onItemClickListener?.onItemClickListener(filterData[position], position)
+                }
             }
         }
 
