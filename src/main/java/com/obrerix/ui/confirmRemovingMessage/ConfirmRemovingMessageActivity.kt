@@ -135,9 +135,9 @@ class ConfirmRemovingMessageActivity :
         }
 
         binding.btnSMS.setOnClickListener {
-            val eventIntentMessage =
-                packageManager.getLaunchIntentForPackage(Telephony.Sms.getDefaultSmsPackage(this))
-            startActivity(eventIntentMessage)
+            val eventIntentMessage = Telephony.Sms.getDefaultSmsPackage(this)
+                ?.let { packageManager.getLaunchIntentForPackage(it) }
+            if (eventIntentMessage != null) startActivity(eventIntentMessage)
         }
 
         binding.btnOptionInfo.setOnClickListener {
@@ -150,15 +150,21 @@ class ConfirmRemovingMessageActivity :
         }
 
         binding.btnSortAsc.setOnClickListener {
+            val highlighted = data.getOrNull(messagesAdapter.indexSelected)
             data.sortWith { o1, o2 ->
                 o2!!.date!!.compareTo(o1!!.date!!)
             }
+            if (highlighted != null) messagesAdapter.indexSelected = data.indexOf(highlighted)
+            messagesAdapter.notifyDataSetChanged()
         }
 
         binding.btnSortDesc.setOnClickListener {
+            val highlighted = data.getOrNull(messagesAdapter.indexSelected)
             data.sortWith { o1, o2 ->
                 o1!!.date!!.compareTo(o2!!.date!!)
             }
+            if (highlighted != null) messagesAdapter.indexSelected = data.indexOf(highlighted)
+            messagesAdapter.notifyDataSetChanged()
         }
 
     }
