@@ -76,10 +76,10 @@ class ConfirmRemovingMessageAdapter(context: Context,
         private val region = sharedPreferenceHelper.getCountryPhoneCode()
 
         init {
-            // layoutPosition is read at click time, not bind time, so a recycled holder reports
-            // the row it currently shows.
-            view.findViewById<TextView>(R.id.btnDelete).setOnClickListener { onItemDeleteCallback(data[layoutPosition]) }
-            view.findViewById<TextView>(R.id.btnRetain).setOnClickListener { onItemRetainCallback(data[layoutPosition]) }
+            // adapterPosition is read at click time, not bind time, so a recycled holder reports
+            // the row it currently shows; a row already removed reports nothing.
+            view.findViewById<TextView>(R.id.btnDelete).setOnClickListener { data.getOrNull(adapterPosition)?.let(onItemDeleteCallback) }
+            view.findViewById<TextView>(R.id.btnRetain).setOnClickListener { data.getOrNull(adapterPosition)?.let(onItemRetainCallback) }
         }
 
         fun onBind(callMessage: CallMessage, position: Int) {
@@ -148,6 +148,7 @@ class ConfirmRemovingMessageAdapter(context: Context,
                 itemView.findViewById<TextView>(R.id.tvPhoneNumber).setTextSize(TypedValue.COMPLEX_UNIT_SP, sharedPreferenceHelper.settingsRecordPhoneTextSize().toFloat())
                 itemView.findViewById<TextView>(R.id.tvPhoneNumberTmp).setTextSize(TypedValue.COMPLEX_UNIT_SP, sharedPreferenceHelper.settingsRecordPhoneTextSize().toFloat())
                 itemView.findViewById<TextView>(R.id.tvDate).setTextSize(TypedValue.COMPLEX_UNIT_SP, sharedPreferenceHelper.settingsRecordTimeTextSize().toFloat())
+                itemView.findViewById<TextView>(R.id.tvTime).setTextSize(TypedValue.COMPLEX_UNIT_SP, sharedPreferenceHelper.settingsRecordTimeTextSize().toFloat())
                 itemView.findViewById<TextView>(R.id.tvTimeTmp1).setTextSize(TypedValue.COMPLEX_UNIT_SP, sharedPreferenceHelper.settingsRecordTimeTextSize().toFloat())
                 itemView.findViewById<TextView>(R.id.tvTimeTmp2).setTextSize(TypedValue.COMPLEX_UNIT_SP, sharedPreferenceHelper.settingsRecordTimeTextSize().toFloat())
             }
