@@ -171,9 +171,9 @@ class EditQuickTagAdapter(
             }
             itemView.tvIcCheck.setOnClickListener {
                 val quickTag = data[layoutPosition]
-                // Confirmation is asked only when disabling a tag that has a forwarding number and
-                // an odd id. Enabling always toggles at once.
-                if (quickTag.autoFwdPhoneNumber.isNotEmpty() && quickTag.id % 2 != 0) {
+                // Confirmation is asked only when disabling a tag that has a forwarding number.
+                // Enabling always toggles at once.
+                if (quickTag.autoFwdPhoneNumber.isNotEmpty()) {
                     // Ask for confirmation before disabling
                     if (quickTag.isEnable) {
                         AlertDialog.Builder(itemView.context)
