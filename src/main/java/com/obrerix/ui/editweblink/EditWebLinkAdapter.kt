@@ -133,6 +133,7 @@ class EditWebLinkAdapter(val activity: Activity,
             holder.itemView.findViewById<Button>(R.id.btnSelect2).setOnClickListener(null)
             holder.itemView.findViewById<Button>(R.id.btnSelect2).visibility = View.GONE
         } else {
+            holder.itemView.findViewById<Button>(R.id.btnSelect2).visibility = View.VISIBLE
             holder.itemView.findViewById<Button>(R.id.btnSelect2).setOnClickListener {
                 holder.itemView.findViewById<Button>(R.id.btnSelect2).visibility = View.VISIBLE
                 QuickLinkDialog(activity, data[position], data) {
