@@ -2,6 +2,7 @@ package com.obrerix.ui.editweblink
 
 import android.app.Activity
 import android.app.Dialog
+import android.net.Uri
 import android.os.Bundle
 import android.view.inputmethod.EditorInfo
 import androidx.appcompat.widget.AppCompatEditText
@@ -33,7 +34,7 @@ class MapQuickLinkDialog(val activity: Activity, val callback: (WebLink) -> Unit
                 callback.invoke(
                     WebLink(
                         id = 0,
-                        link = "https://google.com/maps/search/${text}",
+                        link = "https://google.com/maps/search/${Uri.encode(text)}",
                         name = text,
                         isAwesomeFont = false
                     )
