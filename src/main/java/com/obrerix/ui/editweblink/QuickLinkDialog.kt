@@ -147,6 +147,7 @@ class QuickLinkDialog(
             webLink.name = activity.getString(R.string.weather)
             webLink.icon = "&#xF0595;"
             webLink.type = WebLinkType.Link
+            webLink.isAwesomeFont = false
             callback.invoke(webLink)
             dismiss()
         }
