@@ -96,9 +96,13 @@ class ErrorFragment : BaseFragment<FragmentErrorBinding, ErrorViewModel>(), Erro
         // Joined with no separator, e.g. manufacturer "Acme" and model "X1" give "AcmeX1".
         binding.edtPhoneModel.setText(Build.MANUFACTURER + Build.MODEL)
 
+        val selectedIndex = selectedTextView?.let { listSections.indexOf(it) } ?: -1
         listSections.clear()
         listSections.addAll(arrayListOf(binding.tvReportError,
                 binding.tvSuggestFeature, binding.tvOther))
+        if (selectedIndex >= 0) {
+            selectedTextView = listSections[selectedIndex]
+        }
 
         listSections.forEach { textView ->
             textView.setOnClickListener {
@@ -172,12 +176,12 @@ class ErrorFragment : BaseFragment<FragmentErrorBinding, ErrorViewModel>(), Erro
             context?.let { it.startActivity(browserIntent) }
         }
 
-        // selectedTextView is a fragment field, so it is kept when the view is rebuilt. The
-        // default section is applied only when nothing was chosen yet.
+        // selectedTextView is a fragment field, so the chosen section is carried over to the
+        // rebuilt view. The default section is applied only when nothing was chosen yet.
         if (selectedTextView == null) {
             selectedTextView = binding.tvReportError
-            onErrorTitleClicked(selectedTextView)
         }
+        onErrorTitleClicked(selectedTextView)
 
         // Replaces any focus listener set before with one that does nothing.
         binding.edtFeedback.setOnFocusChangeListener { _, _ -> }
@@ -194,7 +198,7 @@ class ErrorFragment : BaseFragment<FragmentErrorBinding, ErrorViewModel>(), Erro
         // The number is read only when all three permissions are granted. Otherwise the field gets
         // an empty string.
         if (ActivityCompat.checkSelfPermission(activity!!, Manifest.permission.READ_SMS) == PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(activity!!, Manifest.permission.READ_PHONE_NUMBERS) == PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(activity!!, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
-            return mgr.line1Number
+            return mgr.line1Number ?: ""
         }
         return ""
     }
@@ -211,7 +215,7 @@ class ErrorFragment : BaseFragment<FragmentErrorBinding, ErrorViewModel>(), Erro
         if (ActivityCompat.shouldShowRequestPermissionRationale(activity!!, Manifest.permission.READ_PHONE_STATE)) {
             Toast.makeText(activity!!, "Phone state permission allows us to get phone number. Please allow it for additional functionality.", Toast.LENGTH_LONG).show()
         }
-        ActivityCompat.requestPermissions(activity!!, arrayOf(Manifest.permission.READ_PHONE_STATE), PERMISSION_REQUEST_CODE)
+        requestPermissions(arrayOf(Manifest.permission.READ_PHONE_STATE), PERMISSION_REQUEST_CODE)
     }
 
     private fun checkPermission(): Boolean {
