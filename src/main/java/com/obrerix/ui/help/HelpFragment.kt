@@ -175,7 +175,7 @@ class HelpFragment : BaseFragment<FragmentHelpBinding, HelpViewModel>(), HelpNav
     private fun highlightText(viewGroup: ViewGroup, searchKey: String) {
         // Nested ViewGroups are visited recursively. Only TextViews get their text replaced.
         for (i in 0 until viewGroup.childCount) {
-            val isShow = view?.visibility == View.VISIBLE
+            val isShow = viewGroup.getChildAt(i).visibility == View.VISIBLE
             if (isShow) {
                 val v = viewGroup.getChildAt(i)
 
