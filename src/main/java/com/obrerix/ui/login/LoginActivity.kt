@@ -90,9 +90,9 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>(), Logi
             if (mPhoneNumber.isNotEmpty()) {
                 currentViewModel.sharedPreferenceHelper.setLoginUserPhoneNumber(mPhoneNumber)
                 val intent = (Intent(this, StartActivity::class.java))
-                // Clears any launch flags on this intent.
-                intent.flags = 0
+                intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                 startActivity(intent)
+                finish()
             }
         }
         binding.edtPhoneNumber.addTextChangedListener(object : TextWatcher {
@@ -140,14 +140,12 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>(), Logi
         var countryCode = ""
         val telephonyManager =
             getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
-        if (!TextUtils.isEmpty(telephonyManager.simCountryIso)) {
-            if (telephonyManager.simCountryIso != null && telephonyManager.simCountryIso.length == 2) // SIM country code is available
+            if (!TextUtils.isEmpty(telephonyManager.simCountryIso) && telephonyManager.simCountryIso.length == 2) // SIM country code is available
                 countryCode = telephonyManager.simCountryIso else if (telephonyManager.phoneType != TelephonyManager.PHONE_TYPE_CDMA
                 && telephonyManager.networkCountryIso != null && telephonyManager.networkCountryIso.length == 2) {
                 // Network country code available only in no CDMA type
                 countryCode = telephonyManager.networkCountryIso
             }
-        }
 
         // The picker keeps its default country unless a two-letter ISO code was found.
         if (countryCode.isNotEmpty()) {
@@ -178,6 +176,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>(), Logi
 
     override fun onAuthenticated() {
         startActivity(Intent(this, MainActivity::class.java))
+        finish()
     }
 
     override fun onError(exception: Exception) {
