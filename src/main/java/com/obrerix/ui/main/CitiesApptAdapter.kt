@@ -231,7 +231,9 @@ class CitiesApptAdapter(
 
 
             view.setOnLongClickEvent {
-                onLongItemClickListener.invoke(dataTmp[layoutPosition])
+                if (layoutPosition < dataTmp.size) {
+                    onLongItemClickListener.invoke(dataTmp[layoutPosition])
+                }
             }
             view.setOnClickListener(object : DoubleClickNewListener() {
                 override fun onSingleClick() {
