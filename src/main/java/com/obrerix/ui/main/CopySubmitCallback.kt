@@ -14,10 +14,13 @@ class CopySubmitCallback(
 ) : (Unit) -> Unit {
     // Notifies and closes the dialog once the submitted count reaches the list size
     override fun invoke(p1: Unit) {
-        totalSubmitted.element = totalSubmitted.element + 1
+        val count = synchronized(totalSubmitted) {
+            totalSubmitted.element = totalSubmitted.element + 1
+            totalSubmitted.element
+        }
         // Uses == so that notifying and dismissing happen at most once, when the exact count is
         // reached.
-        if (totalSubmitted.element == listCallMessageSame.size) {
+        if (count == listCallMessageSame.size) {
             dialog.onSavedCallback?.invoke(dialog.callMessage)
             dialog.dismiss()
         }
