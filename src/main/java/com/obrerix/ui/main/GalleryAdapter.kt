@@ -91,6 +91,7 @@ class GalleryAdapter(
                     }
                     listOfAllImages.add(media)
                 }
+                cursor.close()
             }
             // Items not found in the store go to the front unchanged, ahead of the newest-first
             // store results.
@@ -214,9 +215,9 @@ class GalleryAdapter(
     }
 
     /**
-     * The first tap schedules a single click 200 ms later; a tap within 300 ms of the previous one
+     * The first tap schedules a single click 300 ms later; a tap within 300 ms of the previous one
      * fires a double click and sets isDoubleTap, cancelling the pending single. Example: taps at 0
-     * and 150 ms give a double click at 150, and the single click at 200 is skipped.
+     * and 150 ms give a double click at 150, and the single click at 300 is skipped.
      */
     abstract class DoubleClickListener : View.OnClickListener {
         var lastClickTime: Long = 0
@@ -237,7 +238,7 @@ class GalleryAdapter(
                                 onSingleClick(v)
                             }
                         },
-                        200L
+                        DOUBLE_CLICK_TIME_DELTA
                     ) //Single click delay
             }
             // Updated after every tap, so taps at 0, 100 and 200 ms fire two double clicks.
