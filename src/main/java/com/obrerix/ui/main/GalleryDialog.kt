@@ -53,10 +53,12 @@ class GalleryDialog(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT
         )
-        // Every close path (back buttons, back key, send) ends here and reports the items the
-        // adapter currently flags as selected.
+        // Every close path (back buttons, back key, send) ends here and, once the grid is built,
+        // reports the items the adapter currently flags as selected.
         dialog?.setOnDismissListener {
-            onSentMedia(ArrayList(mAdapter.listOfAllImages.filter { it.isSelected }), isEmail)
+            if (::mAdapter.isInitialized) {
+                onSentMedia(ArrayList(mAdapter.listOfAllImages.filter { it.isSelected }), isEmail)
+            }
         }
     }
 
@@ -160,7 +162,7 @@ class GalleryDialog(
             val selectedImages = ArrayList(mAdapter.listOfAllImages.filter { it.isSelected })
             if (selectedImages.isNotEmpty()) {
                 val emailIntent = Intent(Intent.ACTION_SEND).apply {
-                    setType("application/image")
+                    setType("image/*")
                     putExtra(Intent.EXTRA_EMAIL, "")
                     putExtra(Intent.EXTRA_SUBJECT, "Email pictures")
                     putExtra(Intent.EXTRA_TEXT, "From Shapee")
@@ -188,7 +190,7 @@ class GalleryDialog(
             } else {
                 mAdapter.listOfAllImages.forEach { it.isSelected = true }
                 requireView().findViewById<AppCompatTextView>(R.id.toolbar)?.text =
-                    "(${(if (selectedPics != null && selectedPics.isNotEmpty()) selectedPics.size else 0)}) Pics Selected".trim()
+                    "(${mAdapter.listOfAllImages.size}) Pics Selected".trim()
             }
             // Every item's flag may have changed, so all rows are rebound.
             mAdapter.notifyDataSetChanged()
