@@ -3,6 +3,7 @@ package com.obrerix.ui.main
 import android.Manifest
 import android.animation.Animator
 import android.animation.ObjectAnimator
+import android.content.ActivityNotFoundException
 import android.app.DatePickerDialog
 import android.content.BroadcastReceiver
 import android.content.ContentUris
@@ -857,7 +858,11 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
             WebLinkType.Link, WebLinkType.Sunrise, WebLinkType.Sunset -> if (link.link.isNotBlank()) {
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link.link))
                 if (link.linkApp.isNotEmpty()) intent.setPackage(link.linkApp)
-                startActivity(intent)
+                try {
+                    startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    ChooseApplicationDialog(this, WebLinkPickerFor6(link, links, this)).show()
+                }
             }
             WebLinkType.Application -> {
                 val launch = packageManager.getLaunchIntentForPackage(link.linkApp.ifEmpty { link.link })
