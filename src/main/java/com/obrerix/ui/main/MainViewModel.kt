@@ -72,6 +72,7 @@ class MainViewModel(
      * sharing the selected phone number.
      */
     var callLogs: List<CallMessageData> = arrayListOf()
+    private val deleteCounterLock = Any()
 
     fun setDataForFirstTime() {
         // Zero means the date was never set, so the first launch starts both popup timers at the
@@ -118,17 +119,17 @@ class MainViewModel(
      */
     fun getCallMessageById(id: Long) {
         if (id != 0L) {
-            // The callable runs on the io scheduler, so navigator.getCallMessageById is called off
-            // the main thread. observeOn only affects later operators.
+            // The callable runs on the io scheduler, and navigator.getCallMessageById is called on
+            // the main thread after observeOn.
             val callMessageDataObservable = Observable.fromCallable {
                 val callMessageData = CallMessageData()
                 callMessageData.callMessage = dataManager.getCallMessageById(id)!!
-               navigator.getCallMessageById(callMessageData)
+                callMessageData
             }
             callMessageDataObservable
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe()
+                .subscribe({ navigator.getCallMessageById(it) }, { e -> Timber.tag("Error").d(e.message) })
         }
     }
 
@@ -147,7 +148,7 @@ class MainViewModel(
             // Blank records skip the per-number counter. For other records, every second deletion
             // for a number blanklists it. For example, counter 0 becomes 1, then the next delete
             // sees 1, resets it to 0 and inserts a BlanklistItem.
-            if (!callMessage.callMessage.isRecordBlank) {
+            if (!callMessage.callMessage.isRecordBlank) synchronized(deleteCounterLock) {
                 var deleteCallMessageInfo =
                     dataManager.getDeleteCallMessageInfo(callMessage.callMessage.phoneNumber)
                 if (deleteCallMessageInfo == null) {
@@ -395,10 +396,10 @@ class MainViewModel(
                 // example, "call 5551234" passes, and a 14-digit run is dropped.
                 if (filters.contains(FilterType.PHONE) && (it.callMessage.message == null
                             || Pattern.matches(
-                        ".*\\d{14}.*",
+                        "(?s).*\\d{14}.*",
                         it.callMessage.message
                     ) || !Pattern.matches(
-                        ".*\\d{7}.*",
+                        "(?s).*\\d{7}.*",
                         it.callMessage.message
                     ))
                 ) {
@@ -897,7 +898,7 @@ class MainViewModel(
                     .subscribe { permission ->
                         if (permission.granted) {
                             // An eventTaskbarId of 0 means no event yet. A new event id is written
-                            // only to the in-memory record, inside the permission callback. The !!
+                            // to the record and saved, inside the permission callback. The !!
                             // throws if no id comes back.
                             if (callMessage.eventTaskbarId == 0L) {
                                 callMessage.eventTaskbarId =
@@ -908,6 +909,7 @@ class MainViewModel(
                                         Date().time,
                                         Date().time
                                     )!!
+                                updateCallMessage(callMessage)
                             } else {
                                 Utils.updateEventCalendar(
                                     context,
@@ -921,10 +923,11 @@ class MainViewModel(
                         }
                     }
             } else {
-                // A taskId of 0 deletes the event without asking for permission, and resets the id
-                // to 0.
+                // A taskId of 0 deletes the event without asking for permission, and resets the
+                // stored id to 0.
                 Utils.deleteEventCalendar(context, callMessage.eventTaskbarId)
                 callMessage.eventTaskbarId = 0
+                updateCallMessage(callMessage)
             }
         }
     }
