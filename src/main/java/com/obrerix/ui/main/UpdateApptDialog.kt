@@ -185,13 +185,13 @@ class UpdateApptDialog(val activity: BaseActivity<*, *>, var callMessage: CallMe
       val calendar1 = Calendar.getInstance()
       selectedToDate = calendar1
 
-      // The end uses the saved end if there is one. Otherwise it is the last appointment time, or
-      // the start, plus apptHourRange hours, floored to the hour. Example: a start of 10:00 with a
-      // range of 2 gives 12:00.
+      // The end uses the saved end if there is one. Otherwise it is the start plus apptHourRange
+      // hours, floored to the hour, once an appointment was made before. Example: a start of 10:00
+      // with a range of 2 gives 12:00.
       if (callMessage.callMessage.scheduleToDate > 0) {
          calendar1.timeInMillis = callMessage.callMessage.scheduleToDate
       } else if (sharedPreferenceHelper.lastTimeAppt > 0L) {
-         calendar1.timeInMillis = sharedPreferenceHelper.lastTimeAppt
+         calendar1.timeInMillis = selectedFromDate.timeInMillis
          calendar1.add(Calendar.HOUR_OF_DAY, sharedPreferenceHelper.apptHourRange)
          calendar1[Calendar.MINUTE] = 0
          calendar1[Calendar.SECOND] = 0
@@ -310,9 +310,11 @@ class UpdateApptDialog(val activity: BaseActivity<*, *>, var callMessage: CallMe
    }
 
    private fun updateViewHours(hour: Int, is24Hour: Boolean) {
-      // The day is reloaded from the stored schedule start before the hour is applied. The end is
-      // then recomputed as start plus apptHourRange.
-      selectedFromDate.timeInMillis = callMessage.callMessage.scheduleFromDate
+      // The day is reloaded from the stored schedule start, when one exists and no day was chosen,
+      // before the hour is applied. The end is then recomputed as start plus apptHourRange.
+      if (callMessage.callMessage.scheduleFromDate > 0 && !isChooseDate) {
+         selectedFromDate.timeInMillis = callMessage.callMessage.scheduleFromDate
+      }
       selectedFromDate[Calendar.HOUR_OF_DAY] = if (is24Hour) Constants.getHourIn24h(hour) else hour
       isChooseDate = true
 
@@ -695,7 +697,8 @@ class UpdateApptDialog(val activity: BaseActivity<*, *>, var callMessage: CallMe
             selectedToDate.add(Calendar.HOUR_OF_DAY, sharedPreferenceHelper.apptHourRange)
 
             if (selectedToDate[Calendar.DAY_OF_MONTH] != selectedFromDate[Calendar.DAY_OF_MONTH]) {
-               selectedToDate[Calendar.HOUR] = 23
+               selectedToDate.timeInMillis = selectedFromDate.timeInMillis
+               selectedToDate[Calendar.HOUR_OF_DAY] = 23
                selectedToDate[Calendar.MINUTE] = 59
             }
 
@@ -987,17 +990,17 @@ class UpdateApptDialog(val activity: BaseActivity<*, *>, var callMessage: CallMe
          Utils.showTooltipDialog(this.activity, it, this.activity.getString(R.string.msg_option_info))
       }
 
-      // Name autocompletion. The before and after hooks record whether the last edit shortened the
+      // Name autocompletion. The before and change hooks record whether the last edit shortened the
       // text, so a completion is never forced back while the user is deleting characters.
       edtName.addTextChangedListener(object: TextWatcher {
          override fun afterTextChanged(s: Editable?) {
-            backSpace = previousLength > s.toString().length
          }
          override fun beforeTextChanged(s: CharSequence?, start: Int,
                                         count: Int, after: Int) {
             previousLength = s.toString().length
          }
          override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
+            backSpace = previousLength > text.toString().length
             if (text.toString().trim().length > 2) {
                if (!backSpace) {
                   val name = text.toString().trim()
@@ -1132,18 +1135,18 @@ class UpdateApptDialog(val activity: BaseActivity<*, *>, var callMessage: CallMe
    }
 
    /**
-    * When minutes are hidden this shows a 24-hour HH:mm value. It also always clears the
+    * When minutes are hidden this shows an hour-only value. It also always clears the
     * hidden-time flag.
     */
    private fun updateViewTime() {
       if (sharedPreferenceHelper.settingDontShowMinuteAppt()) {
-         this.tvFromHour.text = this.timeFormatter2.format(selectedFromDate.time).toLowerCase(Locale.getDefault())
+         this.tvFromHour.text = this.timeFormatter4.format(selectedFromDate.time).toLowerCase(Locale.getDefault())
       } else {
          this.tvFromHour.text = this.timeFormatter.format(selectedFromDate.time).toLowerCase(Locale.getDefault())
       }
 
       if (sharedPreferenceHelper.settingDontShowMinuteAppt()) {
-         this.tvToHour.text = this.timeFormatter2.format(selectedToDate.time).toLowerCase(Locale.getDefault())
+         this.tvToHour.text = this.timeFormatter4.format(selectedToDate.time).toLowerCase(Locale.getDefault())
       } else {
          this.tvToHour.text = this.timeFormatter.format(selectedToDate.time).toLowerCase(Locale.getDefault())
       }
@@ -1395,8 +1398,9 @@ class UpdateApptDialog(val activity: BaseActivity<*, *>, var callMessage: CallMe
       //get phone by pattern and setup to note phone
       if (callMessage.callMessage.type != 0) {
          if (callMessage.callMessage.messages?.isNotEmpty() == true) {
-            if (Utils.getPhoneInMessage(callMessage.callMessage.messages ?: "").isNotEmpty()) {
-               edtNote.setText(edtNote.text.toString() + ' ' + Utils.getPhoneInMessage(callMessage.callMessage.messages ?: ""))
+            val phoneInMessage = Utils.getPhoneInMessage(callMessage.callMessage.messages ?: "")
+            if (phoneInMessage.isNotEmpty() && !edtNote.text.toString().contains(phoneInMessage)) {
+               edtNote.setText(edtNote.text.toString() + ' ' + phoneInMessage)
             }
          }
       }
@@ -1506,8 +1510,12 @@ class UpdateApptDialog(val activity: BaseActivity<*, *>, var callMessage: CallMe
     * up, back goes to the default handling. Otherwise an open address dropdown is closed first.
     */
    override fun onBackPressed() {
-      val method = InputMethodManager::class.java.getMethod("getInputMethodWindowVisibleHeight")
-      val heightSoftKeyBoard = method.invoke(imm) as Int
+      val heightSoftKeyBoard = try {
+         val method = InputMethodManager::class.java.getMethod("getInputMethodWindowVisibleHeight")
+         method.invoke(imm) as Int
+      } catch (e: Exception) {
+         0
+      }
 
       if (heightSoftKeyBoard > 0) {
          super.onBackPressed()
@@ -1630,7 +1638,7 @@ class UpdateApptDialog(val activity: BaseActivity<*, *>, var callMessage: CallMe
 
          if (!callMessage.callMessage.isScheduleHide) {
             val fromTime = timeFormatter.format(selectedFromDate.timeInMillis)
-            val toTime = timeFormatter.format(callMessage.callMessage.scheduleToDate)
+            val toTime = timeFormatter.format(selectedToDate.timeInMillis)
             messageAppt.append("\u2D5A" + fromTime + "\u2043" + toTime + "\u2002")
          }
 
