@@ -64,6 +64,7 @@ class PageMessageAdapter(val context: Context, val listener: OnItemClickListener
         }
 
         fun onBind(item: Message) {
+            itemView.findViewById<TextViewWithObservableSelection>(R.id.tvMessage).text = ""
             item.message?.let {
                 // Pattern.matches must match the whole string, and "." does not cross line breaks.
                 // Three digits in a row get a bold "#", exactly two a plain "#", and anything else
