@@ -75,6 +75,7 @@ class EditApptDialog(val activity: BaseActivity<*, *>,
     private val allContacts: HashMap<String, Contact>
     var daysAdapter: DaysAdapter? = null
     private var isCanceled = false
+    private var isCleared = false
     val contact: Contact?
     var isChooseFromDate = false
     private var selectedFromDate: Calendar
@@ -123,14 +124,14 @@ class EditApptDialog(val activity: BaseActivity<*, *>,
             from.set(Calendar.MILLISECOND, 0)
         }
         this.selectedFromDate = from
-        // The stored end is used even when isScheduled is false. Otherwise the end is the base
-        // time plus getApptHourRange() hours, with minutes dropped after adding. From lastTimeAppt
-        // 14:35 with a range of 1, the end is 15:00.
+        // The stored end is used even when isScheduled is false. Otherwise the end is the start
+        // plus getApptHourRange() hours, with minutes dropped after adding. From a start of 14:35
+        // with a range of 1, the end is 15:00.
         val to = Calendar.getInstance()
         if (callMessage.callMessage.scheduleToDate > 0) {
             to.timeInMillis = callMessage.callMessage.scheduleToDate
         } else if (sharedPreferenceHelper.lastTimeAppt > 0) {
-            to.timeInMillis = sharedPreferenceHelper.lastTimeAppt
+            to.timeInMillis = selectedFromDate.timeInMillis
             to.add(Calendar.HOUR, sharedPreferenceHelper.getApptHourRange())
             to.set(Calendar.MINUTE, 0)
             to.set(Calendar.SECOND, 0)
@@ -156,12 +157,14 @@ class EditApptDialog(val activity: BaseActivity<*, *>,
     }
 
     /**
-     * onStop persists the current fields. Closing by touching outside (cancelable) therefore keeps
-     * edits too.
+     * onStop persists the current fields unless clear closed the dialog. Closing by touching outside
+     * (cancelable) therefore keeps edits too.
      */
     override fun onStop() {
         super.onStop()
-        autoUpdateField()
+        if (!isCleared) {
+            autoUpdateField()
+        }
     }
 
     private fun initCalendarPicker() {
@@ -201,12 +204,14 @@ class EditApptDialog(val activity: BaseActivity<*, *>,
     }
 
     /**
-     * Rebuilds the start from the stored scheduleFromDate, not from the current selection, so
-     * minutes and date come from the record. The end is then always start + range, whatever end
-     * was chosen before.
+     * Rebuilds the start from the stored scheduleFromDate when one exists and no day was chosen,
+     * else from the current selection. The end is then always start + range, whatever end was
+     * chosen before.
      */
     private fun updateViewHours(hour: Int, is24H: Boolean) {
-        selectedFromDate.timeInMillis = callMessage.callMessage.scheduleFromDate
+        if (callMessage.callMessage.scheduleFromDate > 0 && !isChooseDate) {
+            selectedFromDate.timeInMillis = callMessage.callMessage.scheduleFromDate
+        }
         selectedFromDate.set(Calendar.HOUR_OF_DAY, if (is24H) Constants.getHourIn24h(hour) else hour)
         selectedToDate.time = selectedFromDate.time
         selectedToDate.add(Calendar.HOUR_OF_DAY, sharedPreferenceHelper.getApptHourRange())
@@ -239,9 +244,9 @@ class EditApptDialog(val activity: BaseActivity<*, *>,
         } else {
             SimpleDateFormat("h aa", Locale.getDefault())
         }
-        // The header and the day list are built from the stored end date.
+        // The header and the day list are built from the selected end date.
         val calendar = Calendar.getInstance()
-        calendar.timeInMillis = callMessage.callMessage.scheduleToDate
+        calendar.timeInMillis = selectedToDate.timeInMillis
 
         tvCurrentDate.text = Utils.getCurrentDateInSpecificFormat(calendar)
 
@@ -257,7 +262,7 @@ class EditApptDialog(val activity: BaseActivity<*, *>,
         })
 
         daysAdapter?.apptTime = callMessage.callMessage.scheduleToDate
-        daysAdapter?.data = DateTimeUtils.getAllDaysOfMonth(callMessage.callMessage.scheduleToDate)
+        daysAdapter?.data = DateTimeUtils.getAllDaysOfMonth(selectedToDate.timeInMillis)
 
         listDaysByMonth.adapter = daysAdapter
 
@@ -459,7 +464,8 @@ class EditApptDialog(val activity: BaseActivity<*, *>,
                         // Compares only the day of month to detect that start + range ran into
                         // another day.
                         if (selectedToDate[Calendar.DAY_OF_MONTH] != selectedFromDate[Calendar.DAY_OF_MONTH]) {
-                            selectedToDate[Calendar.HOUR] = 23
+                            selectedToDate.timeInMillis = selectedFromDate.timeInMillis
+                            selectedToDate[Calendar.HOUR_OF_DAY] = 23
                             selectedToDate[Calendar.MINUTE] = 59
                         }
                         tvToHour.text = if (sharedPreferenceHelper.settingDontShowMinuteAppt()) {
@@ -620,6 +626,7 @@ class EditApptDialog(val activity: BaseActivity<*, *>,
 
         btnClear.setOnClickListener {
             KeyboardUtils.hideKeyboard(activity)
+            isCleared = true
             if (sharedPreferenceHelper.settingsAddressFormIsShowTimeAndCalendar()) {
                 callMessage.callMessage.scheduleFromDate = 0
                 callMessage.callMessage.scheduleToDate = 0
@@ -883,10 +890,14 @@ class EditApptDialog(val activity: BaseActivity<*, *>,
 
     // Back only closes the dialog while the soft keyboard is visible
     override fun onBackPressed() {
-        val method: Method = InputMethodManager::class.java.getMethod("getInputMethodWindowVisibleHeight")
-        // A height of 0 means the keyboard is hidden. Back then does nothing, and the dialog
-        // closes through cancel, save or an outside touch.
-        val height = method.invoke(imm) as Int
+        val height = try {
+            val method: Method = InputMethodManager::class.java.getMethod("getInputMethodWindowVisibleHeight")
+            // A height of 0 means the keyboard is hidden. Back then does nothing, and the dialog
+            // closes through cancel, save or an outside touch.
+            method.invoke(imm) as Int
+        } catch (e: Exception) {
+            0
+        }
         if (height > 0) {
             super.onBackPressed()
         }
