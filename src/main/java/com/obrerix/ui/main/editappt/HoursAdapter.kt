@@ -12,6 +12,7 @@ import com.obrerix.utils.SharedPreferenceHelper
 import com.obrerix.view.DoubleClickNewListener
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Locale
 
 /**
  * onClickItem receives the tapped hour, whether it counts as the "from" side, and the highlight
@@ -82,8 +83,8 @@ class HoursAdapter(var onClickItem: (hour: Int, wasFrom: Boolean, selected: Bool
                 }
 
                 // The AM/PM marker is lowercased to compare with "am"/"pm" below.
-                val fromZone = SimpleDateFormat("aa").format(apptFromDateCal.time).toLowerCase()
-                val toZone = SimpleDateFormat("aa").format(apptToDateCal.time).toLowerCase()
+                val fromZone = SimpleDateFormat("aa", Locale.ENGLISH).format(apptFromDateCal.time).toLowerCase(Locale.ENGLISH)
+                val toZone = SimpleDateFormat("aa", Locale.ENGLISH).format(apptToDateCal.time).toLowerCase(Locale.ENGLISH)
                 if (isSelectedItem) {
                     if (is24Hour) {
                         dayFrom = apptFromDateCal.get(Calendar.HOUR_OF_DAY)
@@ -105,11 +106,11 @@ class HoursAdapter(var onClickItem: (hour: Int, wasFrom: Boolean, selected: Bool
                         )
                             true else false
                     } else {
-                        // In 12-hour mode, an hour match counts only together with the am/pm test
-                        // on layoutPosition. "am" applies outside positions 6..16.
-                        if ((apptFromDateCal.get(Calendar.HOUR) == day || apptToDateCal.get(Calendar.HOUR) == day || (apptFromDateCal.get(
-                                Calendar.HOUR
-                            ) == 0 && day == 12) || (apptToDateCal.get(Calendar.HOUR) == 0 && day == 12)) && ((fromZone == "pm" && layoutPosition.let { it !in 17..5 }) || (toZone == "pm" && layoutPosition.let { it !in 17..5 }) || (fromZone == "am" && layoutPosition.let { it !in 6..16 }) || (toZone == "am" && layoutPosition.let { it !in 6..16 }))
+                        // In 12-hour mode each end matches only in its own half of the list:
+                        // positions 0..4 (7 to 11) are am, positions 5..16 (12 noon, then 1 to 11) pm.
+                        val isPmRow = layoutPosition in 5..16
+                        if ((apptFromDateCal.get(Calendar.HOUR) == day || (apptFromDateCal.get(Calendar.HOUR) == 0 && day == 12)) && (fromZone == "pm") == isPmRow ||
+                            (apptToDateCal.get(Calendar.HOUR) == day || (apptToDateCal.get(Calendar.HOUR) == 0 && day == 12)) && (toZone == "pm") == isPmRow
                         ) true else false
                     } && isSelectedItem
             }
