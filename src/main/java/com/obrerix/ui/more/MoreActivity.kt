@@ -16,6 +16,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProviders
 import androidx.viewpager.widget.ViewPager
 
+import com.garretro.android.BuildConfig
 import com.garretro.android.R
 import com.garretro.android.databinding.ActivityMoreBinding
 import com.obrerix.base.BaseActivity
@@ -56,7 +57,7 @@ class MoreActivity : BaseActivity<ActivityMoreBinding, MoreViewModel>(), MoreNav
             setResult(Activity.RESULT_OK, Intent())
             finish()
         }
-        setVersionTitle("3.5.7")
+        setVersionTitle(BuildConfig.VERSION_NAME)
         binding.pager.setDurationScroll(500)
 
         val fragmentManager = supportFragmentManager
@@ -114,12 +115,11 @@ class MoreActivity : BaseActivity<ActivityMoreBinding, MoreViewModel>(), MoreNav
                 } else {
                     setNavTitle(menuItems[position].title)
                 }
-                // Position 4 is ErrorFragment in the adapter, which is why the cast holds. Every
-                // other page hides the keyboard.
+                // Position 4 is the ErrorFragment page. Every other page hides the keyboard.
                 if (position == 4) {
                     runOnUiThread {
                         
-                            (mAdapter?.getItem(4) as ErrorFragment).showKeyboard()
+                            errorFragment()?.showKeyboard()
                     }
                 } else {
                     KeyboardUtils.hideKeyboard(this@MoreActivity)
@@ -237,11 +237,15 @@ class MoreActivity : BaseActivity<ActivityMoreBinding, MoreViewModel>(), MoreNav
         // Posted so it runs after the page switch above. A negative index, which
         // MoreViewModel.showError passes, leaves the section unchanged.
         if (selectedSectionIndex >= 0) binding.pager.post{
-            (mAdapter?.getItem(TAB_ERROR) as ErrorFragment?)?.setSelectedSectionIndex(selectedSectionIndex)
+            errorFragment()?.setSelectedSectionIndex(selectedSectionIndex)
         }
         // An empty title leaves the fragment's title as it is.
-        if (title.isNotEmpty() ) (mAdapter?.getItem(TAB_ERROR) as ErrorFragment?)?.setTitle(title)
+        if (title.isNotEmpty() ) errorFragment()?.setTitle(title)
     }
+
+    // The ErrorFragment the pager has attached, a restored one too, once its view exists; else null.
+    private fun errorFragment(): ErrorFragment? =
+        supportFragmentManager.fragments.filterIsInstance<ErrorFragment>().firstOrNull { it.view != null }
 
     // Hide key board when touch outside EditText and SearchView
     private var touchDownTime: Long = 0
