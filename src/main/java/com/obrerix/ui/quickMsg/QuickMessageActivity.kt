@@ -305,6 +305,7 @@ class QuickMessageActivity : BaseActivity<ActivityQuickMsgBinding, QuickMessageV
                                 msgTitle = title
                                 msgContent = message
                                 isHighUsage = isHightUsage
+                                this.isHiIntro = isHiIntro
                                 this.icon = icon
                             })
                             hideKeyboard()
@@ -386,6 +387,8 @@ class QuickMessageActivity : BaseActivity<ActivityQuickMsgBinding, QuickMessageV
         })
         binding.btnDelete.setOnClickListener {
             binding.edtMessage.setText("")
+            lastMessage = null
+            updateViewLastMsg()
         }
         binding.btnDeleteLastMessage.setOnClickListener {
             var textMsg = binding.edtMessage.text.toString()
