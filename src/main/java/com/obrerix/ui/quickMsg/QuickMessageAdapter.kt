@@ -44,12 +44,16 @@ class QuickMessageAdapter(
      */
     var isSamePosition = false
     /**
-     * Assigning a new list rebinds every row, so the expanded index is not reset and may point at
-     * a different group.
+     * Assigning a new list rebinds every row; the expanded index follows the group marked expanded,
+     * else the expanded group by name, or is cleared when that group is gone.
      */
     var data: List<QuickMsgGroup> = ArrayList()
         set(value) {
+            val expandedName = field.getOrNull(positionExpanded)?.groupName
             field = value
+            // A group the caller marked expanded wins, as positionExpanded was set to it already.
+            positionExpanded = value.indexOfLast { it.isExpanded }.takeIf { it >= 0 }
+                ?: if (expandedName == null) -1 else value.indexOfFirst { it.groupName == expandedName }
             notifyDataSetChanged()
         }
 
