@@ -51,7 +51,7 @@ class BackupRestoreStorageDialog(private val settingsFragment: SettingsFragment)
                 // Tries the per-app all-files screen first; if starting it throws, falls back to
                 // the general all-files access list.
                 try {
-                    val uri = Uri.parse("package:com.garretro.android.staging")
+                    val uri = Uri.parse("package:" + widget.context.packageName)
                     val intent = Intent(
                         Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION,
                         uri
@@ -66,18 +66,17 @@ class BackupRestoreStorageDialog(private val settingsFragment: SettingsFragment)
         }, 0, msg.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
 
         allfiles.append(" should be enabled.")
-        // The "<br>" tags are plain text here and become line breaks only when passed through
-        // Html.fromHtml.
-        allfiles.append("<br>")
-        allfiles.append("<br>")
-        allfiles.append("See if backup exists:  <br>  Backups save to:  'DCMI' & 'Documents'.")
+        // Line breaks are plain newline characters, so the spans on allfiles are kept.
+        allfiles.append("\n")
+        allfiles.append("\n")
+        allfiles.append("See if backup exists:\nBackups save to:  'DCMI' & 'Documents'.")
 
         val builder = AlertDialog.Builder(settingsFragment.activity)
         builder.setTitle("ⓘ  File Storage off")
-        builder.setMessage(Html.fromHtml(allfiles.toString()))
+        builder.setMessage(allfiles)
         builder.setPositiveButton("Continue") { dialog, which ->
             try {
-                val uri = Uri.parse("package:com.garretro.android.staging")
+                val uri = Uri.parse("package:" + (dialog as AlertDialog).context.packageName)
                 val intent = Intent(
                     Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION,
                     uri
