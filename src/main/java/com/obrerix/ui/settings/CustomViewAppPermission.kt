@@ -132,9 +132,9 @@ class CustomViewAppPermission : FrameLayout, View.OnClickListener {
                 && ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)
         findViewById<IconicCheckedTextView>(R.id.cbViewSendSMS).isSelected = ContextCompat.checkSelfPermission(context, Manifest.permission.READ_SMS) == PackageManager.PERMISSION_GRANTED
         val layout = findViewById<LinearLayout>(R.id.layoutApprovedApp)
-        // The approved-app row is selected when INSTALL_NON_MARKET_APPS reads 1. The one-argument
-        // getInt throws SettingNotFoundException when the setting has no value.
-        layout.isSelected = Settings.Secure.getInt(context?.contentResolver, Settings.Secure.INSTALL_NON_MARKET_APPS) == 1
+        // From API 26 the approved-app row reflects this app's own install permission. Older
+        // versions select it when INSTALL_NON_MARKET_APPS reads 1, treating a missing value as 0.
+        layout.isSelected = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) context.packageManager.canRequestPackageInstalls() else Settings.Secure.getInt(context?.contentResolver, Settings.Secure.INSTALL_NON_MARKET_APPS, 0) == 1
     }
 
     fun setPermissionInfo(listener: OnClickInfoListener) {
@@ -146,11 +146,11 @@ class CustomViewAppPermission : FrameLayout, View.OnClickListener {
     }
 
     /**
-     * The storage row opens the all-files access screen. Every other row opens the app's details
+     * From API 30 the storage row opens the all-files access screen. Every other row opens the app's details
      * page, where the remaining permissions are toggled.
      */
     override fun onClick(v: View?) {
-        if (v == findViewById<LinearLayout>(R.id.llAccessStorage)) {
+        if (v == findViewById<LinearLayout>(R.id.llAccessStorage) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // The "package:" URI scopes the access screen to this app.
             val uri = Uri.parse("package:" + BuildConfig.APPLICATION_ID)
             val intent = Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, uri)
