@@ -74,7 +74,11 @@ class MessageCallingStorageDialog(private val settingsFragment: SettingsFragment
 
         val builder = AlertDialog.Builder(settingsFragment.activity)
         builder.setTitle("ⓘ  File Storage off")
-        builder.setMessage(Html.fromHtml(allfiles.toString()))
+        val message = SpannableStringBuilder(Html.fromHtml(allfiles.toString()))
+        allfiles.getSpans(0, msg.length, ClickableSpan::class.java).forEach {
+            message.setSpan(it, 0, msg.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+        }
+        builder.setMessage(message)
         builder.setPositiveButton("Continue") { dialog, which ->
             try {
                 val uri = Uri.parse("package:com.garretro.android.staging")
