@@ -25,6 +25,7 @@ import android.text.SpannableString
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.TextPaint
+import android.text.TextUtils
 import android.text.TextWatcher
 import android.text.method.LinkMovementMethod
 import android.text.style.BackgroundColorSpan
@@ -51,6 +52,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.base.OnItemClickListener
 import com.flask.colorpicker.ColorPickerView
 import com.flask.colorpicker.builder.ColorPickerDialogBuilder
+import com.garretro.android.BuildConfig
 import com.garretro.android.R
 import com.garretro.android.databinding.FragmentSettingsBinding
 import com.google.android.material.card.MaterialCardView
@@ -746,7 +748,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding, SettingsFragmentV
             TypedValue.COMPLEX_UNIT_SP, if (viewModel.isSettingRecordLandscape.value != true) {
                 viewModel.getSharedPreferenceHelper().settingsRecordDateTextSize().toFloat()
             } else {
-                viewModel.getSharedPreferenceHelper().settingsRecordTimeTextSizeLandscape().toFloat()
+                viewModel.getSharedPreferenceHelper().settingsRecordDateTextSizeLandscape().toFloat()
             }
         )
         binding.tvTimeSize.setTextSize(
@@ -1615,7 +1617,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding, SettingsFragmentV
                 )
                 binding.tvDateSize.setTextSize(
                     TypedValue.COMPLEX_UNIT_SP,
-                    recordTimeSize.toFloat()
+                    recordDateSize.toFloat()
                 )
                 binding.tvTimeSize.setTextSize(
                     TypedValue.COMPLEX_UNIT_SP,
@@ -2324,7 +2326,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding, SettingsFragmentV
         binding.tvAppFirstInstallTime.text = context?.let { Utils.getFirstTimeInstallApk(it, true) }
         binding.tvAppLastInstallTime.text = context?.let { Utils.getFirstTimeInstallApk(it, false) }
         binding.tvAppFirstInstallVersion.text = viewModel.sharedPreferenceHelper.versionNameWhenFirstInstall
-        binding.tvAppLastInstallVersion.text = "3.5.7"
+        binding.tvAppLastInstallVersion.text = BuildConfig.VERSION_NAME
         binding.tvPicVideos.text = Html.fromHtml(getString(R.string.msg_add_pics_videos))
         // Without LinkMovementMethod, the ClickableSpans below would draw but never receive
         // clicks.
@@ -2473,12 +2475,16 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding, SettingsFragmentV
                 } else {
                     if (view is TextView) {
                         val spanText = view.text.toString()
-                        // Setting the plain String drops any spans from an earlier search, which
-                        // clears old highlights.
+                        // Background spans from an earlier search are dropped, which clears old
+                        // highlights, while links and other formatting are kept.
+                        val currentText = SpannableString(view.text)
+                        currentText.getSpans(0, currentText.length, BackgroundColorSpan::class.java)
+                            .forEach { currentText.removeSpan(it) }
                         if (searchKey.isBlank()) {
-                            view.setText(spanText)
+                            view.setText(currentText)
                         } else {
                             val spannableBuilder = getHighlightedWord(spanText, searchKey, view)
+                            TextUtils.copySpansFrom(currentText, 0, currentText.length, Any::class.java, spannableBuilder, 0)
                             view.setText(spannableBuilder, TextView.BufferType.SPANNABLE)
                         }
                     }
