@@ -41,7 +41,7 @@ class SettingsFragmentViewModel(
      * it there unless they ask for another thread.
      */
     fun getDataDeviceRecords(){
-        Observable.fromCallable{
+        compositeDisposable.add(Observable.fromCallable{
             val count = dataManager.getItemCount()
             // Above 2000 records the call message list and oldest date are sent along with the count
             if(count > 2000){
@@ -68,7 +68,9 @@ class SettingsFragmentViewModel(
             }
         }
         .subscribeOn(Schedulers.io())
-        .subscribe()
+        .subscribe({}, {
+            // errors are ignored
+        }))
     }
 
     fun loadQuickMsgList(){
