@@ -43,7 +43,7 @@ class ContactAdapter(var data: List<Contact>, var fontSize: Int): RecyclerView.A
 
         // A stored time of 0 means no invite was recorded. The date text is cleared so a recycled
         // row does not keep another contact's date.
-        if (item.phone?.let { sharedPreferenceHelper.getTimeInviteRecent(it) } == 0L) {
+        if ((item.phone?.let { sharedPreferenceHelper.getTimeInviteRecent(it) } ?: 0L) == 0L) {
             holder.itemView.findViewById<TextView>(R.id.tvDateTime).text = ""
         } else {
             val time = item.phone?.let { sharedPreferenceHelper.getTimeInviteRecent(it) }
