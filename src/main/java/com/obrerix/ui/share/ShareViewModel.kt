@@ -88,9 +88,9 @@ class ShareViewModel(
                     contactCursor?.close()
                     return@fromCallable contacts
                 }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                    .subscribe {
+                    .subscribe({
                         navigator.onLoadedContact(it)
-                    }
+                    }, { e -> e.printStackTrace() })
             )
         }
 
@@ -126,6 +126,7 @@ class ShareViewModel(
                 }
             }
         }
+        phones.close()
         return if (!isExits) {
             null
         } else {
@@ -157,15 +158,13 @@ class ShareViewModel(
      */
     private fun sortMessage(data: LiveData<List<CallMessageData>>): Observable<LiveData<List<CallMessageData>>> {
         return Observable.create<LiveData<List<CallMessageData>>> { emitter ->
-            val newData = arrayListOf<CallMessageData>().apply {
-                // A separate copy lets newData grow while data.value is iterated. An empty or null
-                // value yields no work.
-                addAll(data.value ?: listOf())
-            }
+            // A separate list lets newData grow while data.value is iterated. An empty or null
+            // value yields no work.
+            val newData = arrayListOf<CallMessageData>()
             data.value?.forEach {
-                // Latest entry with the same phone number and type 0
+                // Latest entry with the same phone number and type
                 val existMsg =
-                    newData.lastOrNull { msg -> (msg.callMessage.phoneNumber == it.callMessage.phoneNumber) && msg.callMessage.type == 0 }
+                    newData.lastOrNull { msg -> (msg.callMessage.phoneNumber == it.callMessage.phoneNumber) && msg.callMessage.type == it.callMessage.type }
                 // The same number, type 0, the same callType and the same day fold into one entry.
                 // Its count goes up by one (1 becomes 2) and it takes the newer date.
                 if ((existMsg != null) && (existMsg.callMessage.type == 0) && (existMsg.callMessage.callType == it.callMessage.callType) && (Utils.isSameDate(
