@@ -111,8 +111,9 @@ class VerifyCodeActivity :
         viewModel.sharedPreferenceHelper.setLoginUserPhoneNumber(phoneNumber)
 
         val intent = Intent(this, StartActivity::class.java)
-        intent.flags = 0
+        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         startActivity(intent)
+        finish()
     }
 
     override fun onError(exception: Exception) {
