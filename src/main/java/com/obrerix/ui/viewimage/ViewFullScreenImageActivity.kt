@@ -40,6 +40,7 @@ class ViewFullScreenImageActivity : AppCompatActivity() {
 
             // The pager adapter holds only the non-video items of the list.
             mImagesPagerAdapter = ImagesPagerAdapter(this, listOfAllImages?.filter {!it.isVideo}as ArrayList<Media>)
+            positionSelected = listOfAllImages?.take(positionSelected)?.count { !it.isVideo } ?: positionSelected
 
         }
         // In the video branch the adapter is still null, so the pager shows no pages.
