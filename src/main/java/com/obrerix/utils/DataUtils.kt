@@ -30,7 +30,6 @@ import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStream
 import java.io.InputStreamReader
-import java.text.MessageFormat
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.HashSet
@@ -257,7 +256,7 @@ object DataUtils {
                             // Only incoming SMS are parsed as appointments, and only once per row,
                             // because isScheduled is set below.
                             if (callMessage.callType == 0) {
-                                if (body.contains("\u2002") && !callMessage.isScheduled) {
+                                if (body.contains("\u2002") && !callMessage.isScheduled && body.split("\u2002").size >= 7) {
                                     val sdfFull = SimpleDateFormat("EEEddMMMyyyy H:mm")
                                     val sdfDefault = SimpleDateFormat("EEEddMMMyyyy")
                                     val listDataAppt =
@@ -460,6 +459,7 @@ object DataUtils {
                                 listMessage.addAll(existingCallMessage.messageList)
                                 existingCallMessage.count = existingCallMessage.count + 1
                                 existingCallMessage.date = date.times(1000)
+                                existingCallMessage.message = body
                                 callMessage = existingCallMessage
                             } else {
                                 callMessage = CallMessage()
@@ -513,8 +513,10 @@ object DataUtils {
                     // its id and quick tag and is written with update instead of insert.
                     val currentMessageBlank = dataManager.getIdCallMessageBlank()
                     if (currentMessageBlank != null) {
+                        var isBlankTaken = false
                         newCallMessages.forEach {
-                            if (it.phoneNumber.isNotEmpty()) {
+                            if (it.phoneNumber.isNotEmpty() && !isBlankTaken) {
+                                isBlankTaken = true
                                 it.id = currentMessageBlank.id
                                 it.quickTagId = currentMessageBlank.quickTagId
                                 it.isAddedBlankRecord = true
@@ -650,7 +652,7 @@ object DataUtils {
                 "type=137 AND msg_id=" + id
             else
                 "type=151 AND msg_id=" + id
-        val uriStr = MessageFormat.format("content://mms/{0}/addr", id)
+        val uriStr = "content://mms/$id/addr"
         val uriAddress = Uri.parse(uriStr.replace(",", ""))
         val cAdd = context.contentResolver.query(
             uriAddress, null,
@@ -684,7 +686,7 @@ object DataUtils {
     fun getMMSAddress(context: Context, id: Long): String {
         var address = ""
         val addrSelection = "type=137 AND msg_id=" + id
-        val uriStr = MessageFormat.format("content://mms/{0}/addr", id)
+        val uriStr = "content://mms/$id/addr"
         val uriAddress = Uri.parse(uriStr.replace(",", ""))
         val cursor =
             context.contentResolver.query(uriAddress, arrayOf("address"), addrSelection, null, null)
@@ -756,8 +758,7 @@ object DataUtils {
     }
 
     /**
-     * Lines are joined without separators. Reading stops at the first empty line or at end of
-     * stream.
+     * Lines are joined with line breaks. Reading stops at end of stream.
      */
     private fun getMmsText(context: Context, id: String): String {
         val partURI = Uri.parse("content://mms/part/$id")
@@ -769,9 +770,10 @@ object DataUtils {
                 val isr = InputStreamReader(`is`, "UTF-8")
                 val reader = BufferedReader(isr)
                 var temp = reader.readLine()
-                while (!TextUtils.isEmpty(temp)) {
+                while (temp != null) {
                     sb.append(temp)
                     temp = reader.readLine()
+                    if (temp != null) sb.append('\n')
                 }
             }
         } catch (e: IOException) {
@@ -1036,27 +1038,30 @@ object DataUtils {
         Observable.fromCallable {
             itemMessage.taskId = TaskType.Deleted.value
             dataManager.updateCallMessage(itemMessage)
-            var deleteCallMessageInfo = dataManager.getDeleteCallMessageInfo(itemMessage.phoneNumber)
-            if (deleteCallMessageInfo == null) {
-                deleteCallMessageInfo = DeleteCallMessageInfo()
-                deleteCallMessageInfo!!.phoneNumber = itemMessage.phoneNumber
+            // One delete at a time reads and writes the per-number counter.
+            synchronized(this) {
+                var deleteCallMessageInfo = dataManager.getDeleteCallMessageInfo(itemMessage.phoneNumber)
+                if (deleteCallMessageInfo == null) {
+                    deleteCallMessageInfo = DeleteCallMessageInfo()
+                    deleteCallMessageInfo!!.phoneNumber = itemMessage.phoneNumber
+                }
+                // Deleted twice, then add to the blank list
+                if (deleteCallMessageInfo!!.deletedTime >= 1) {
+                    // Reset count deleted time
+                    deleteCallMessageInfo!!.deletedTime = 0
+                    val blanklistItem = BlanklistItem()
+                    blanklistItem.phoneNumber = itemMessage.phoneNumber
+                    blanklistItem.orgPhoneNumber = itemMessage.orgPhoneNumber
+                    val contactName =
+                        PhoneTagsApp.getInstance().allContactsMap[itemMessage.phoneNumber]?.name ?: ""
+                    blanklistItem.contactName = contactName
+                    blanklistItem.createdDate = Date().time
+                    dataManager.insertOrUpdateBlanklistItem(blanklistItem)
+                } else {
+                    deleteCallMessageInfo!!.deletedTime += 1
+                }
+                dataManager.insertOrUpdateDeleteCallMessageInfo(deleteCallMessageInfo!!)
             }
-            // Deleted twice, then add to the blank list
-            if (deleteCallMessageInfo!!.deletedTime >= 1) {
-                // Reset count deleted time
-                deleteCallMessageInfo!!.deletedTime = 0
-                val blanklistItem = BlanklistItem()
-                blanklistItem.phoneNumber = itemMessage.phoneNumber
-                blanklistItem.orgPhoneNumber = itemMessage.orgPhoneNumber
-                val contactName =
-                    PhoneTagsApp.getInstance().allContactsMap[itemMessage.phoneNumber]?.name ?: ""
-                blanklistItem.contactName = contactName
-                blanklistItem.createdDate = Date().time
-                dataManager.insertOrUpdateBlanklistItem(blanklistItem)
-            } else {
-                deleteCallMessageInfo!!.deletedTime += 1
-            }
-            dataManager.insertOrUpdateDeleteCallMessageInfo(deleteCallMessageInfo!!)
         }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
