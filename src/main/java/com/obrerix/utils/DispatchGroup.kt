@@ -19,6 +19,7 @@ class DispatchGroup {
      * The runnable runs at once if the count is already zero or less. It runs again on each later
      * done().
      */
+    @Synchronized
     fun notify(r: Runnable) {
         runnable = r
         notifyGroup()
