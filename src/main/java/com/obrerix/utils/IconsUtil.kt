@@ -15,7 +15,7 @@ object IconsUtil {
             val bufferedReader = BufferedReader(iStr)
 
             // Reads "code,name" lines until an empty line is reached
-            do {
+            bufferedReader.use { do {
                 // At end of file readLine gives null. The resulting exception is caught, so the
                 // lines read so far are returned.
                 val str = bufferedReader.readLine()
@@ -24,7 +24,7 @@ object IconsUtil {
                     // A line without a comma throws here and ends reading.
                     result.add(Pair("&#x" + spl[0], spl[1]))
                 }
-            } while (str.isNotEmpty())
+            } while (str.isNotEmpty()) }
         } catch (e: Exception) {
             e.printStackTrace()
         }
