@@ -21,9 +21,9 @@ object Toaster {
             Toast.LENGTH_SHORT
         )
         t.setGravity(Gravity.CENTER_HORIZONTAL or Gravity.BOTTOM, 0, 100)
-        // For example, 5000 ms gives a 3000 ms countdown, and any request up to 3000 ms gets the
+        // For example, 5000 ms gives a 5000 ms countdown, and any request up to 1000 ms gets the
         // 1000 ms minimum.
-        val countDownDuration = Math.max(durationInMillis - SHORT_TOAST_DURATION, 1000L)
+        val countDownDuration = Math.max(durationInMillis, 1000L)
         object : CountDownTimer(countDownDuration, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 t.show()
