@@ -42,6 +42,8 @@ public class DotIndicatorView extends LinearLayout {
      */
     private void init(AttributeSet attrs) {
         setGravity(Gravity.CENTER_HORIZONTAL);
+        mSelectedColor = ContextCompat.getColor(getContext(), R.color.indicator_check);
+        mUnselectedColor = ContextCompat.getColor(getContext(), R.color.indicator_uncheck);
 
         if (attrs != null) {
             final TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.DotIndicatorView);
@@ -78,7 +80,7 @@ public class DotIndicatorView extends LinearLayout {
             View indicator = new View(getContext());
 
             // The cast requires bg_circle to be a GradientDrawable.
-            GradientDrawable drawable = (GradientDrawable) getDrawable(getContext(), R.drawable.bg_circle);
+            GradientDrawable drawable = (GradientDrawable) getDrawable(getContext(), R.drawable.bg_circle).mutate();
             if (i == mSelectedPosition){
                 indicator.setLayoutParams(params);
                 drawable.setColor(mSelectedColor);
