@@ -22,7 +22,7 @@ abstract class DoubleClickListener : View.OnClickListener {
     }
 
     // Delays the single click so that a second click can cancel it
-    val timer: CountDownTimer = object : CountDownTimer(300L, 300L) {
+    val timer: CountDownTimer = object : CountDownTimer(DOUBLE_CLICK_TIME_DELTA, DOUBLE_CLICK_TIME_DELTA) {
         override fun onTick(millisUntilFinished: Long) {
         }
 
