@@ -20,7 +20,7 @@ class EditTextEvent : AppCompatEditText {
         val consumed = super.onTextContextMenuItem(id)
         when (id) {
             // Only copy notifies; cut and paste do not.
-            android.R.id.copy -> onEventListener!!.onCopyListener()
+            android.R.id.copy -> onEventListener?.onCopyListener()
         }
         return consumed
     }
