@@ -279,9 +279,8 @@ class MenuView : LinearLayout {
             // items that compare equal share one tag.
             view.tag = items.indexOf(item)
 
-            // isTabSMSSelected must be non-null here. A null set through setTabSelected makes the
-            // !! throw while items are being built.
-            if (isTabSMSSelected!! && item.title == context.resources.getString(R.string.sms)) {
+            // A null set through setTabSelected counts as not selected.
+            if (isTabSMSSelected == true && item.title == context.resources.getString(R.string.sms)) {
                 selectedView = view
                 view?.isSelected = true
                 if (isSMSMenu) {
@@ -303,6 +302,7 @@ class MenuView : LinearLayout {
                         // while the count is 2 takes this reset branch.
                         if ((selectedView != v && isSelectable).not() && filterApptCount == 2) {
                             filterApptCount = 0
+                            selectedView?.isSelected = false
                             v?.isSelected = false
                             selectedCountFilterView?.text = ""
                             selectedView = null
@@ -371,6 +371,7 @@ class MenuView : LinearLayout {
                                 return
                             } else {
                                 MainViewModel.isFilterContainContact = true
+                                selectedView?.isSelected = false
                                 v?.isSelected = false
                                 if (isSMSMenu) {
                                     selectedView?.findViewById<TextView>(R.id.tvMenuTitle)
@@ -394,6 +395,7 @@ class MenuView : LinearLayout {
                             // Tapping the already selected item, or any item when isSelectable is
                             // false, deselects and reports false.
                             if ((selectedView != v && isSelectable).not()) {
+                                selectedView?.isSelected = false
                                 v?.isSelected = false
                                 if (isSMSMenu) {
                                     selectedView?.findViewById<TextView>(R.id.tvMenuTitle)
@@ -410,7 +412,7 @@ class MenuView : LinearLayout {
                             } else {
                                 selectedView?.isSelected = false
                                 selectedView?.findViewById<TextView>(R.id.tvMenuTitle)?.let { myView ->
-                                    myView.setTypeface(null, Typeface.NORMAL)
+                                    myView.setTypeface(if (isSMSMenu) typeFaceCondensed else null, Typeface.NORMAL)
                                 }
                                 v?.isSelected = true
                                 if (isSMSMenu) {
@@ -437,7 +439,7 @@ class MenuView : LinearLayout {
                                 MainViewModel.isFilterContainContact = false
                             selectedView?.isSelected = false
                             selectedView?.findViewById<TextView>(R.id.tvMenuTitle)?.let { myView ->
-                                myView.setTypeface(null, Typeface.NORMAL)
+                                myView.setTypeface(if (isSMSMenu) typeFaceCondensed else null, Typeface.NORMAL)
                             }
                             v?.isSelected = true
                             if (isSMSMenu) {
@@ -454,9 +456,10 @@ class MenuView : LinearLayout {
                             return
                         } else {
                             MainViewModel.isFilterContainContact = true
+                            selectedView?.isSelected = false
                             v?.isSelected = false
                             selectedView?.findViewById<TextView>(R.id.tvMenuTitle)?.let { myView ->
-                                myView.setTypeface(null, Typeface.NORMAL)
+                                myView.setTypeface(if (isSMSMenu) typeFaceCondensed else null, Typeface.NORMAL)
                             }
                             selectedView = null
 
