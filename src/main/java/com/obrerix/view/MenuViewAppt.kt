@@ -174,7 +174,7 @@ class MenuViewAppt : LinearLayout {
                         selectedView?.findViewById<TextView>(R.id.tvMenuTitle)?.setTextColor(ContextCompat.getColor(context, R.color.taskbar_item_color))
                         selectedView?.findViewById<TextView>(R.id.tvMenuTitle)?.setHintTextColor(ContextCompat.getColor(context, R.color.colorGray))
                         if(!item.isToday){
-                            selectedView?.findViewById<TextView>(R.id.tvMenuIcon)?.setTypeface(tvMenuIcon.typeface, Typeface.NORMAL)
+                            selectedView?.findViewById<TextView>(R.id.tvMenuIcon)?.setTypeface(Typeface.create(tvMenuIcon.typeface, Typeface.NORMAL))
                             tvMenuIcon.setTypeface(tvMenuIcon.typeface, Typeface.NORMAL)
                         }
 
@@ -192,8 +192,10 @@ class MenuViewAppt : LinearLayout {
                         selectedView?.findViewById<TextView>(R.id.tvMenuTitle)?.setTextColor(ContextCompat.getColor(context, R.color.taskbar_item_color))
                         selectedView?.findViewById<TextView>(R.id.tvMenuTitle)?.setHintTextColor(ContextCompat.getColor(context, R.color.colorGray))
                         selectedView?.setBackgroundColor(Color.TRANSPARENT) // Xóa màu nền
+                        if(selectedItem?.isToday != true){
+                            selectedView?.findViewById<TextView>(R.id.tvMenuIcon)?.setTypeface(Typeface.create(tvMenuIcon.typeface, Typeface.NORMAL))
+                        }
                         if(!item.isToday){
-                            selectedView?.findViewById<TextView>(R.id.tvMenuIcon)?.setTypeface(tvMenuIcon.typeface, Typeface.NORMAL)
                             tvMenuIcon.setTypeface(tvMenuIcon.typeface, Typeface.BOLD)
                         }
 
@@ -213,7 +215,9 @@ class MenuViewAppt : LinearLayout {
             menuItemView.setOnLongClickEvent {
                 isLongClick = true
                 tvMenuTitle.requestFocus()
-                menuItemView.performClick()
+                if(selectedView != menuItemView){
+                    menuItemView.performClick()
+                }
                 context.showKeyboard()
             }
 
