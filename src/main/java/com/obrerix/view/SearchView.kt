@@ -60,6 +60,7 @@ class SearchView : FrameLayout {
                     // Search history is read again so entries stored after construction appear in
                     // the dropdown. The old adapter is replaced, not updated.
                     edtSearch.setAdapter(ArrayAdapter<String>(context, R.layout.item_search_history,R.id.tvTitle, sharedPreferenceHelper.getSearchHistory()))
+                    textChangeRunnable = null
                 }
                 textChangedHandler.postDelayed(textChangeRunnable!!, 3000)
             }
@@ -134,6 +135,7 @@ class SearchView : FrameLayout {
                     }
                     edtSearch.clearFocus()
                     edtSearch.setAdapter(ArrayAdapter<String>(context, R.layout.item_search_history, R.id.tvTitle,sharedPreferenceHelper.getSearchHistory()))
+                    textChangeRunnable = null
                 }
                 textChangedHandler.postDelayed(textChangeRunnable!!, 3000)
             }
@@ -201,6 +203,7 @@ class SearchView : FrameLayout {
                     }
                     edtSearch.clearFocus()
                     edtSearch.setAdapter(ArrayAdapter<String>(context, R.layout.item_search_history,R.id.tvTitle, sharedPreferenceHelper.getSearchHistory()))
+                    textChangeRunnable = null
                 }
                 textChangedHandler.postDelayed(textChangeRunnable!!, 3000)
             }
@@ -262,6 +265,19 @@ class SearchView : FrameLayout {
         edtSearch.clearFocus()
         edtSearch.isFocusableInTouchMode = false
         edtSearch.isFocusable = false
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        textChangeRunnable?.let {
+            textChangedHandler.removeCallbacks(it)
+            textChangedHandler.postDelayed(it, 3000)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        textChangeRunnable?.let { textChangedHandler.removeCallbacks(it) }
+        super.onDetachedFromWindow()
     }
 
     val text: CharSequence get() = edtSearch.text
