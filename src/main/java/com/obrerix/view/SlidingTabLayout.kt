@@ -17,6 +17,7 @@ class SlidingTabLayout:
     FrameLayout {
     private var mViewPager: ViewPager? = null
     private var mViewPagerPageChangeListener: ViewPager.OnPageChangeListener? = null
+    private var mInternalPagerListener: ViewPager.OnPageChangeListener? = null
     private var mTabViewLayoutId = R.layout.item_menu
     private var mTabViewIconId = R.id.tvMenuIcon
     private var mTabViewTitleId = R.id.tvMenuTitle
@@ -122,11 +123,15 @@ class SlidingTabLayout:
                      menuItemList: List<MenuItem>) {
         // Old tabs are cleared first, so a null pager leaves the strip empty.
         mTabStrip!!.removeAllViews()
+        mInternalPagerListener?.let { mViewPager?.removeOnPageChangeListener(it) }
+        mInternalPagerListener = null
         mViewPager = viewPager
         if (viewPager != null) {
             // This listener moves the strip and passes every event on to the listener from
             // setOnPageChangeListener.
-            viewPager.addOnPageChangeListener(InternalViewPagerListener())
+            val internalListener = InternalViewPagerListener()
+            mInternalPagerListener = internalListener
+            viewPager.addOnPageChangeListener(internalListener)
             populateTabStrip(menuItemList)
         }
     }
