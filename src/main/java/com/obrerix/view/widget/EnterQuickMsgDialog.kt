@@ -6,6 +6,7 @@ import android.app.Dialog
 import android.content.Context
 import android.graphics.drawable.BitmapDrawable
 import android.os.Bundle
+import android.os.SystemClock
 import android.text.Html
 import android.util.TypedValue
 import android.view.Gravity
@@ -43,6 +44,9 @@ class EnterQuickMsgDialog(
 ) : Dialog(activity, R.style.DialogTheme) {
 
     var topicPopupWindow: PopupWindow? = null
+    // When the popup last closed. A tap on its button first closes it as an outside touch, and that
+    // same tap opens nothing.
+    private var topicPopupDismissedAt = -1L
     var sortTopicSelected: Int = 0
     var sortMessageSelected: Int = 0
     val sharedPreferenceHelper: SharedPreferenceHelper
@@ -159,6 +163,7 @@ class EnterQuickMsgDialog(
         }
 
         btnShowTopPic.setOnClickListener {
+            if (topicPopupDismissedAt >= 0 && SystemClock.uptimeMillis() - topicPopupDismissedAt < 300L) return@setOnClickListener
             // A null window means no popup is open. dismissPopup sets it back to null, so the next
             // tap rebuilds the list from dataMsgGroups.
             if (topicPopupWindow == null) {
@@ -204,7 +209,10 @@ class EnterQuickMsgDialog(
                     // the popup on older platform versions.
                     setBackgroundDrawable(BitmapDrawable())
                     isOutsideTouchable = true
-                    setOnDismissListener { }
+                    setOnDismissListener {
+                        topicPopupWindow = null
+                        topicPopupDismissedAt = SystemClock.uptimeMillis()
+                    }
                     showAsDropDown(btnShowTopPic)
                 }
             } else {
@@ -241,9 +249,13 @@ class EnterQuickMsgDialog(
                 if (isEdit) {
                     quickMsgItem?.topicName = edtTopic.text.toString()
                     quickMsgItem?.msgTitle = edtMsgTitle.text.toString()
-                    // Any greeting prefix is prepended to the typed content before saving.
-                    quickMsgItem?.msgContent = getMessageHiIntro() + edtMsgContent.text.toString()
+                    // Any greeting prefix is prepended to the typed content before saving, unless
+                    // the content already begins with it.
+                    val hiIntro = getMessageHiIntro()
+                    val content = edtMsgContent.text.toString()
+                    quickMsgItem?.msgContent = if (content.startsWith(hiIntro)) content else hiIntro + content
                     quickMsgItem?.isHighUsage = btnChangeHighUsage.isSelected
+                    quickMsgItem?.isHiIntro = layoutHiIntro.isSelected
                     // The stored message position changes only when a value was picked.
                     // sortTopicSelected is passed as-is, including 0.
                     if (sortMessageSelected != 0) {
