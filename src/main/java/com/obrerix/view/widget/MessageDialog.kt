@@ -114,7 +114,7 @@ class MessageDialog(val activity: Activity, val messageData: CallMessageData?) :
                     // min and max handle a selection made backwards. When st equals en, the
                     // address is inserted at the cursor instead of replacing text.
                     findViewById<AppCompatEditText>(R.id.edtMessage).setText(content.replaceRange(minOf(st,en),maxOf(st,en),address))
-                    findViewById<AppCompatEditText>(R.id.edtMessage).setSelection(st + address.length);
+                    findViewById<AppCompatEditText>(R.id.edtMessage).setSelection(minOf(st,en) + address.length);
                 }
             }
         }
@@ -207,7 +207,7 @@ class MessageDialog(val activity: Activity, val messageData: CallMessageData?) :
             try {
                 // When no app can handle the send intent, the exception is caught and nothing else
                 // happens.
-                activity.startActivity(Intent(Intent.ACTION_SEND))
+                activity.startActivity(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, content))
             } catch (e: ActivityNotFoundException) {
             }
         }
