@@ -33,7 +33,7 @@ class NewVersionDialog(
         mTvNewVersion = findViewById(R.id.tvVerion)
         mTvNewVersion?.apply {
             // When appInfo is null, the second format argument is null and is formatted as "null".
-            text = activity.getString(R.string.msg_new_version, "3.5.7", appInfo?.latestVersionName)
+            text = activity.getString(R.string.msg_new_version, activity.packageManager.getPackageInfo(activity.packageName, 0).versionName, appInfo?.latestVersionName)
         }
         findViewById<TextView>(R.id.btnInstall).setOnClickListener {
             // Does nothing when appInfo is null. The dialog is not dismissed here; the listener
