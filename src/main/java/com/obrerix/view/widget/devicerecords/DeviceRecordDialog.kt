@@ -102,7 +102,7 @@ class DeviceRecordDialog(
         allCallMessage.addAll(data.listCallMessage ?: arrayListOf())
         // Default keeps all but 2000 records, e.g. 5000 records keep 3000. The retained records
         // are always the head of the list and the deleted ones the tail.
-        totalItemKeep = allCallMessage.size - 2000
+        totalItemKeep = (allCallMessage.size - 2000).coerceAtLeast(0)
         allCallMessageRetain.addAll(data.listCallMessage?.subList(0, totalItemKeep) ?: arrayListOf())
 
         binding.btnBackUp.isSelected = true
@@ -135,10 +135,12 @@ class DeviceRecordDialog(
             }
 
             override fun afterTextChanged(s: Editable?) {
-                // Clearing the field posts no check, so totalItemKeep keeps its previous value.
+                // Clearing the field reloads at once with nothing to delete.
                 if (s.toString().isNotEmpty()) {
                     lastTextEdit = System.currentTimeMillis()
                     handler.postDelayed(inputFinishChecker, delay)
+                } else {
+                    loadData(0)
                 }
             }
         })
@@ -278,11 +280,12 @@ class DeviceRecordDialog(
     }
 
     override fun onLoadCallMessageAppts(callMessages: LiveData<List<CallMessageData>>) {
-        apptsDataInfoStr = StringBuilder()
-        apptsPhoneArray = arrayListOf()
         // Two-letter month plus day, e.g. "Nov06".
         val dateFormat = SimpleDateFormat("MMMdd") // Nov06
         callMessages.observe(this) {
+            // The summary text and the phone list are started fresh each time the data emits.
+            apptsDataInfoStr = StringBuilder()
+            apptsPhoneArray = arrayListOf()
             apptsDataStr = Gson().toJson(it)
             // Only the first record per orgPhoneNumber is written. Each line reads as date, name,
             // phone, address, city and "♫ " note, with empty parts skipped, and starts with a
