@@ -240,8 +240,10 @@ class ExportDataDialog(private val activity: BaseActivity<*, *>, val onPermissio
                 val date = dateFormat.parse("$dayOfMonth-${monthOfYear + 1}-${year}")
                 val date1 = date.time
                 if (binding.tvStartDay == tvTime) {
-                    fromDate = date1
-                    tvTime.text = dateFormat.format(date1)
+                    fromDate = if (endDate > 0L && date1 > endDate) {
+                        endDate
+                    } else date1
+                    tvTime.text = dateFormat.format(fromDate)
                 } else {
                     // The end date is clamped so it is never before the start date. If the end is
                     // picked while no start is set, fromDate is 0 and the pick is kept as is.
@@ -281,15 +283,15 @@ class ExportDataDialog(private val activity: BaseActivity<*, *>, val onPermissio
     }
 
     override fun onLoadCallMessageAppts(callMessages: LiveData<List<CallMessageData>>) {
-        // The summary text and the phone list are started fresh each time the appointments load is
-        // reported.
-        apptsDataInfoStr = StringBuilder()
-        apptsPhoneArray = arrayListOf()
+        // The summary text and the phone list are started fresh each time the appointments data
+        // emits.
         // "MMMdd" gives a short month name followed by a two-digit day with no space, in the
         // default locale. A line reads like "Mar05 name phone address city ♫ note", and empty
         // fields are left out.
         val dateFormat = SimpleDateFormat("MMMdd")
         callMessages.observe(this) {
+            apptsDataInfoStr = StringBuilder()
+            apptsPhoneArray = arrayListOf()
             apptsDataStr = Gson().toJson(it)
             // 1. Open tasks dated up to now, plus entries without an appointment date
             var listCallMessageAppts = arrayListOf<CallMessageData>()
