@@ -24,6 +24,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.garretro.android.R
 import com.garretro.android.databinding.DialogRestoreDataBinding
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.obrerix.base.BaseActivity
 import com.obrerix.base.BaseDialogFragment
 import com.obrerix.model.CallMessage
@@ -110,8 +111,9 @@ class RestoreDataDialog(private val activity: BaseActivity<*, *>) : BaseDialogFr
             RxPermissions(activity)
                     .request(if (Build.VERSION.SDK_INT >= 33) Manifest.permission.READ_MEDIA_VIDEO else Manifest.permission.READ_EXTERNAL_STORAGE)
                     .subscribe { isGranted: Boolean ->
-                        if (isGranted) {
-                            // The counter is reset on each tap. If nothing is selected, no task
+                        if (isGranted && totalWork == 0) {
+                            // A tap while reads are still pending is ignored, otherwise the
+                            // counter is reset. If nothing is selected, no task
                             // starts, handelResultRestore never runs, and only the toast below is
                             // shown.
                             totalWork = 0
@@ -130,8 +132,8 @@ class RestoreDataDialog(private val activity: BaseActivity<*, *>) : BaseDialogFr
                                     // delete is selected.
                                     if (mainViewDataStr.isNotEmpty()) {
                                         // The .csv content is parsed as a JSON array. Content that
-                                        // is not valid JSON makes Gson throw here.
-                                        val listMessagesData: ArrayList<CallMessageData> = Gson().fromJson(mainViewDataStr, Array<CallMessageData>::class.java).toCollection(ArrayList())
+                                        // is not valid JSON restores nothing and the file is kept.
+                                        val listMessagesData: ArrayList<CallMessageData> = fromJsonOrNull(mainViewDataStr, Array<CallMessageData>::class.java) ?: return@doAsyncData
                                         val listMessages: ArrayList<CallMessage> = ArrayList()
                                         listMessagesData.forEach { item ->
                                             item.callMessage.id = 0
@@ -152,7 +154,7 @@ class RestoreDataDialog(private val activity: BaseActivity<*, *>) : BaseDialogFr
                                         handelResultRestore()
                                     }
                                     if (quickMsgDataStr.isNotEmpty()) {
-                                        val listQuickMsgData: ArrayList<QuickMsgItem> = Gson().fromJson(quickMsgDataStr, Array<QuickMsgItem>::class.java).toCollection(ArrayList())
+                                        val listQuickMsgData: ArrayList<QuickMsgItem> = fromJsonOrNull(quickMsgDataStr, Array<QuickMsgItem>::class.java) ?: return@doAsyncData
                                         currentViewModel.deleteAllQuickMsg(listQuickMsgData)
                                         if (binding.btnDeleteFile.isSelected) {
                                             CommonUtils.removeFileExist("QuickMsgs.csv")
@@ -168,7 +170,7 @@ class RestoreDataDialog(private val activity: BaseActivity<*, *>) : BaseDialogFr
                                         handelResultRestore()
                                     }
                                     if (webLinkDataStr.isNotEmpty()) {
-                                        currentViewModel.sharedPreferenceHelper.setWebLinkData(Gson().fromJson(webLinkDataStr, Array<WebLink>::class.java).toCollection(ArrayList()))
+                                        currentViewModel.sharedPreferenceHelper.setWebLinkData(fromJsonOrNull(webLinkDataStr, Array<WebLink>::class.java) ?: return@doAsyncData)
                                         if (binding.btnDeleteFile.isSelected) {
                                             CommonUtils.removeFileExist("Weblinks.csv")
                                         }
@@ -183,7 +185,7 @@ class RestoreDataDialog(private val activity: BaseActivity<*, *>) : BaseDialogFr
                                         handelResultRestore()
                                     }
                                     if (quickTagDataStr.isNotEmpty()) {
-                                        currentViewModel.saveQuickTagSetting(Gson().fromJson(quickTagDataStr, Array<QuickTag>::class.java).toCollection(ArrayList()))
+                                        currentViewModel.saveQuickTagSetting(fromJsonOrNull(quickTagDataStr, Array<QuickTag>::class.java) ?: return@doAsyncData)
                                         if (binding.btnDeleteFile.isSelected) {
                                             CommonUtils.removeFileExist("QuickTag.csv")
                                         }
@@ -200,7 +202,7 @@ class RestoreDataDialog(private val activity: BaseActivity<*, *>) : BaseDialogFr
                                     if (apptDataStr.isNotEmpty()) {
                                         // Appointments use the same CallMessageData format as
                                         // Records.csv.
-                                        val listMessagesData: ArrayList<CallMessageData> = Gson().fromJson(apptDataStr, Array<CallMessageData>::class.java).toCollection(ArrayList())
+                                        val listMessagesData: ArrayList<CallMessageData> = fromJsonOrNull(apptDataStr, Array<CallMessageData>::class.java) ?: return@doAsyncData
                                         val listMessages: ArrayList<CallMessage> = ArrayList()
                                         listMessagesData.forEach { item ->
                                             item.callMessage.id = 0
@@ -257,12 +259,13 @@ class RestoreDataDialog(private val activity: BaseActivity<*, *>) : BaseDialogFr
                         // that screen cannot be started, the code falls back to the general
                         // all-files access list.
                         try {
-                            val uri = Uri.parse("package:com.garretro.android.staging")
+                            val uri = Uri.parse("package:" + activity.packageName)
                             val intent = Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, uri)
                             startActivity(intent)
                         } catch (ex: Exception) {
-                            val intent = Intent()
-                            intent.action = Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION
+                            // Below API 30 neither all-files screen exists; the app's details page opens.
+                            val intent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) Intent(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION)
+                                else Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + activity.packageName))
                             startActivity(intent)
                         }
                     }
@@ -296,6 +299,13 @@ class RestoreDataDialog(private val activity: BaseActivity<*, *>) : BaseDialogFr
             LocalBroadcastManager.getInstance(activity).sendBroadcast(Intent("com.garretro.android.staging.ACTION_QUICKTAG_SETTING_CHANGED"))
             this.dismiss()
         }
+    }
+
+    // Content that is not valid JSON gives null.
+    private fun <T> fromJsonOrNull(json: String, type: Class<Array<T>>): ArrayList<T>? = try {
+        Gson().fromJson(json, type)?.toCollection(ArrayList())
+    } catch (e: JsonParseException) {
+        null
     }
 
     private fun startWork() {
