@@ -31,19 +31,26 @@ class RateDisplayer(private val application: Application) : Application.Activity
     @Inject lateinit var getPackageName: GetPackageName
     @Inject lateinit var clearAll: ClearAll
 
+    private var dialog: RateDialog? = null
+    private var promptPending = false
+
     fun start() {
         incrementSessionCount.execute()
         application.registerActivityLifecycleCallbacks(this)
     }
 
     override fun onActivityResumed(activity: Activity) {
-        if (shouldShowRating.execute()) {
+        if (!promptPending && shouldShowRating.execute()) {
             setLastPromptSessionToCurrent.execute()
-            RateDialog(activity, this).show()
+            promptPending = true
+        }
+        if (promptPending) {
+            dialog = RateDialog(activity, this).apply { show() }
         }
     }
 
     fun rate(activity: Activity) {
+        promptPending = false
         setIsRated.execute(true)
         // The store app first; its web page when no store app is installed.
         for (link in getStoreLink.execute(getPackageName.execute())) {
@@ -55,13 +62,16 @@ class RateDisplayer(private val application: Application) : Application.Activity
         }
     }
 
-    fun later() = clearAll.execute()
+    fun later() = clearAll.execute().also { promptPending = false }
 
-    fun never() = setNeverAsk.execute(true)
+    fun never() = setNeverAsk.execute(true).also { promptPending = false }
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
     override fun onActivityStarted(activity: Activity) {}
-    override fun onActivityPaused(activity: Activity) {}
+    override fun onActivityPaused(activity: Activity) {
+        dialog?.dismiss()
+        dialog = null
+    }
     override fun onActivityStopped(activity: Activity) {}
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
     override fun onActivityDestroyed(activity: Activity) {}
