@@ -62,8 +62,7 @@ object CommonUtils {
             val file = File(myDir, fileName)
             if (file.exists()) file.delete()
             val out = FileWriter(file)
-            out.write(fileContents)
-            out.close()
+            out.use { it.write(fileContents) }
         } catch (e: IOException) {
             Log.e("garreTro", e.toString())
         }
@@ -76,8 +75,7 @@ object CommonUtils {
             val file = File(myDir, fileName)
             if (file.exists()) file.delete()
             val out = FileWriter(file)
-            out.write(fileContents)
-            out.close()
+            out.use { it.write(fileContents) }
         } catch (e: IOException) {
             Log.e("garreTro", e.toString())
         }
@@ -93,9 +91,11 @@ object CommonUtils {
         val stringBuilder = StringBuilder()
         try {
             val bf = BufferedReader(FileReader(File(myDir, fileName)))
-            while (true) {
-                val s = bf.readLine() ?: break
-                stringBuilder.append(s)
+            bf.use {
+                while (true) {
+                    val s = bf.readLine() ?: break
+                    stringBuilder.append(s)
+                }
             }
         } catch (e: FileNotFoundException) {
         } catch (e: IOException) {
@@ -113,9 +113,11 @@ object CommonUtils {
         val arrayList = ArrayList<String>()
         try {
             val bf = BufferedReader(FileReader(File(myDir, fileName)))
-            while (true) {
-                val s = bf.readLine() ?: break
-                arrayList.add(s)
+            bf.use {
+                while (true) {
+                    val s = bf.readLine() ?: break
+                    arrayList.add(s)
+                }
             }
         } catch (e: FileNotFoundException) {
         } catch (e: IOException) {
@@ -134,16 +136,14 @@ object CommonUtils {
             val file = File(myDir, fileName)
             if (file.exists()) file.delete()
             val out = FileWriter(file)
-            out.write(fileContents)
-            out.close()
+            out.use { it.write(fileContents) }
 
             //Also write out a note
             val noteContent = "Important: In this folder are your deleted records. Deleted records also delete from default phone log (both Call & Text). Make sure you email yourself a backup, and perhaps make a offline backup."
             val fileNote = File(myDir, "Readme.txt")
             if (fileNote.exists()) fileNote.delete()
             val outNote = FileWriter(fileNote)
-            outNote.write(noteContent)
-            outNote.close()
+            outNote.use { it.write(noteContent) }
         } catch (e: IOException) {
             Log.e("garreTro", e.toString())
         }
@@ -254,17 +254,19 @@ object CommonUtils {
             val mountFile = File("/proc/mounts")
             if (mountFile.exists()) {
                 val scanner = Scanner(mountFile)
-                while (scanner.hasNext()) {
-                    val line = scanner.nextLine()
-                    // In /proc/mounts the fields are space separated and the mount point is field
-                    // 1.
-                    if (line.startsWith("/dev/block/vold/")) {
-                        val lineElements = line.split(" ".toRegex()).toTypedArray()
-                        val element = lineElements[1]
+                scanner.use {
+                    while (scanner.hasNext()) {
+                        val line = scanner.nextLine()
+                        // In /proc/mounts the fields are space separated and the mount point is field
+                        // 1.
+                        if (line.startsWith("/dev/block/vold/")) {
+                            val lineElements = line.split(" ".toRegex()).toTypedArray()
+                            val element = lineElements[1]
 
-                        // don't add the default vold path
-                        // it's already in the list.
-                        if (element != "/mnt/sdcard") mMounts.add(element)
+                            // don't add the default vold path
+                            // it's already in the list.
+                            if (element != "/mnt/sdcard") mMounts.add(element)
+                        }
                     }
                 }
             }
@@ -275,15 +277,17 @@ object CommonUtils {
             val voldFile = File("/system/etc/vold.fstab")
             if (voldFile.exists()) {
                 val scanner = Scanner(voldFile)
-                while (scanner.hasNext()) {
-                    val line = scanner.nextLine()
-                    if (line.startsWith("dev_mount")) {
-                        val lineElements = line.split(" ".toRegex()).toTypedArray()
-                        // A dev_mount line carries its mount point in field 2, and any ":" suffix
-                        // is cut off.
-                        var element = lineElements[2]
-                        if (element.contains(":")) element = element.substring(0, element.indexOf(":"))
-                        if (element != "/mnt/sdcard") mVold.add(element)
+                scanner.use {
+                    while (scanner.hasNext()) {
+                        val line = scanner.nextLine()
+                        if (line.startsWith("dev_mount")) {
+                            val lineElements = line.split(" ".toRegex()).toTypedArray()
+                            // A dev_mount line carries its mount point in field 2, and any ":" suffix
+                            // is cut off.
+                            var element = lineElements[2]
+                            if (element.contains(":")) element = element.substring(0, element.indexOf(":"))
+                            if (element != "/mnt/sdcard") mVold.add(element)
+                        }
                     }
                 }
             }
