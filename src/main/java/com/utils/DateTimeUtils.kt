@@ -50,8 +50,8 @@ object DateTimeUtils {
         val minute = TimeUnit.MILLISECONDS.toMinutes(dateDiff)
         val hour = TimeUnit.MILLISECONDS.toHours(dateDiff)
         val day = TimeUnit.MILLISECONDS.toDays(dateDiff)
-        val secondByMint = second / 60
-        val mintByHour = minute / 60
+        val secondByMint = second % 60
+        val mintByHour = minute % 60
         if (second < 60) {
             convTime = "0:" + second + " mins " + suffix
         } else if (minute < 60) {
