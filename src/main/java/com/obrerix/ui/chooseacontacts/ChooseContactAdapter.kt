@@ -119,10 +119,13 @@ class ChooseContactAdapter(
                 UsPhoneNumberFormatter(WeakReference(view.findViewById<TextView>(R.id.tvPhoneNumber)))
             )
             itemView.setOnClickListener {
-                onItemClickListener?.onItemClickListener(
-                    item = filterData[layoutPosition],
-                    position = layoutPosition
-                )
+                val position = adapterPosition
+                if (position != RecyclerView.NO_POSITION && position < filterData.size) {
+                    onItemClickListener?.onItemClickListener(
+                        item = filterData[position],
+                        position = position
+                    )
+                }
             }
         }
     }
