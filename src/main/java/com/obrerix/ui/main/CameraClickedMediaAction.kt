@@ -13,7 +13,7 @@ class CameraClickedMediaAction(private val mainActivity: MainActivity) :
         // Mail is offered only when requested and media exists; only the first item is attached.
         if (sendMail && medias.isNotEmpty()) {
             val emailIntent = Intent(Intent.ACTION_SEND)
-            emailIntent.type = "application/image"
+            emailIntent.type = "image/*"
             emailIntent.putExtra(Intent.EXTRA_EMAIL, "")
             emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Email pictures")
             emailIntent.putExtra(Intent.EXTRA_TEXT, "From Shapee")
