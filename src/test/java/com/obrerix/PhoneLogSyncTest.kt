@@ -140,6 +140,24 @@ class PhoneLogSyncTest {
     }
 
     @Test
+    fun laterCallsOfANumberContinueItsRowThatDayAndTakeItsTagOnAnotherDay() {
+        val day = 24 * 3600 * 1000L
+        val tomorrow = java.util.Calendar.getInstance().apply { timeInMillis = now + day; set(java.util.Calendar.HOUR_OF_DAY, 10) }.timeInMillis
+        call("02071234567", tomorrow)
+        sync()
+        val first = rows().single().apply { quickTagId = 3 }
+        offMain { dataManager.updateCallMessage(first) }
+
+        call("02071234567", tomorrow + 60_000)
+        sync()
+        assertEquals(first.count + 1, rows().single().count)
+
+        call("02071234567", tomorrow + day)
+        sync()
+        assertEquals(listOf(3, 3), rows().map { it.quickTagId })
+    }
+
+    @Test
     fun nextCallTakesOverTheBlankRecord() {
         val blank = CallMessage().apply {
             date = now; isRecordBlank = true; quickTagId = 3; isScheduled = true; scheduleName = "Visit"; scheduleFromDate = now + 3600_000
@@ -179,7 +197,7 @@ class PhoneLogSyncTest {
 
         val calling = recorder.events.filterIsInstance<CallingActionEvent>()
         assertEquals(listOf(true, false), calling.map { it.isCalling })
-        assertEquals("02071234567", calling[0].phone)
+        assertEquals(listOf("02071234567", "02071234567"), calling.map { it.phone })
         assertEquals("+442071234567", rows().single().phoneNumber)
     }
 

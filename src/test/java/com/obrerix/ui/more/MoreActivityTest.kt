@@ -141,6 +141,8 @@ class MoreActivityTest {
         b.btnAdd.performClick()
         waitFor { listed().size == 3 }
         assertEquals(listOf("+14155550101", "+14155550123", "4155550199"), listed())
+        // Newest first.
+        assertEquals(listOf("4155550199", "+14155550101", "+14155550123"), adapter.data.map { it.phoneNumber })
 
         val typed = adapter.data.indexOfFirst { it.phoneNumber == "+14155550123" }
         b.rcBlanklist.row(typed).findViewById<View>(R.id.btnDelete).performClick()

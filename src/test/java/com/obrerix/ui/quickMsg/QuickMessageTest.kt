@@ -123,6 +123,26 @@ class QuickMessageTest {
     }
 
     @Test
+    fun anAppendedMessageIsTakenBackByDeleteLastWhichClearingHides() {
+        message("Visits", "On my way.")
+        message("Visits", "Running late.")
+        val screen = open(record())
+        val text = screen.binding.edtMessage
+        val child = expand(screen, "Visits").findViewById<RecyclerView>(R.id.listMessageChild)
+        child.row(0).performClick()
+        val first = text.text.toString()
+        child.row(1).performClick()
+        assertEquals(View.VISIBLE, screen.binding.viewDeleteLast.visibility)
+        screen.binding.btnDeleteLastMessage.performClick()
+        assertEquals(first, text.text.toString())
+
+        child.row(1).performClick()
+        screen.binding.btnDelete.performClick()
+        assertEquals("", text.text.toString())
+        assertEquals(View.GONE, screen.binding.viewDeleteLast.visibility)
+    }
+
+    @Test
     fun deletingATopicRemovesItsMessages() {
         message("Visits", "On my way.")
         message("Visits", "Running late.")

@@ -165,6 +165,21 @@ class BackupRestoreTest {
     }
 
     @Test
+    fun aBackupFileThatIsNotJsonRestoresNothingAndIsKept() {
+        seed()
+        export().binding.btnExport.performClick()
+        io { dm.deleteAllCallMessage(); dm.deleteAllQuickMessage() }
+        file("Records.csv").writeText("not json")
+
+        val dialog = restore()
+        dialog.binding.btnDeleteFile.performClick()
+        dialog.binding.btnExport.performClick()
+        until { dm.loadQuickMsgList().await().size == 2 && !file("QuickMsgs.csv").exists() }
+        assertEquals(emptySet<Any>(), stored())
+        assertEquals("not json", file("Records.csv").readText())
+    }
+
+    @Test
     fun trimmingKeepsTheNewestRecordsAndUpTo2000OnlyAHintShows() {
         val minute = 60_000L
         io { dm.insertCallMessages((1..1500).map { record(it, it * minute) }) }
