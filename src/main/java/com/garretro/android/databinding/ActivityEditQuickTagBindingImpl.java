@@ -93,7 +93,7 @@ public class ActivityEditQuickTagBindingImpl extends ActivityEditQuickTagBinding
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 2 is the generated id of the viewModel variable
-    if (2 == variableId) {
+    if (com.garretro.android.BR.viewModel == variableId) {
       setViewModel((com.obrerix.ui.editquicktag.EditQuickTagViewModel) variable);
     }
     else {
@@ -110,7 +110,7 @@ public class ActivityEditQuickTagBindingImpl extends ActivityEditQuickTagBinding
       // The flag is set before requestRebind so the scheduled pass sees the change.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(2);
+    notifyPropertyChanged(com.garretro.android.BR.viewModel);
     super.requestRebind();
   }
 

@@ -340,7 +340,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements com.
         // 2 is the variable id of viewModel. Any other id leaves state untouched and returns
         // false, so the caller can tell the layout has no such variable. A value of the wrong type
         // makes the cast throw ClassCastException.
-        if (2 == variableId) {
+        if (com.garretro.android.BR.viewModel == variableId) {
             setViewModel((MainViewModel) variable);
         }
         else {
@@ -358,7 +358,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements com.
             mDirtyFlags |= 0x1L;
         }
         // Tells observers of the @Bindable viewModel property (id 2) that it changed.
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.garretro.android.BR.viewModel);
         super.requestRebind();
     }
 

@@ -58,7 +58,7 @@ public class ActivityMoreBindingImpl extends ActivityMoreBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (com.garretro.android.BR.viewModel == variableId) {
             setViewModel((MoreViewModel) variable);
         }
         else {

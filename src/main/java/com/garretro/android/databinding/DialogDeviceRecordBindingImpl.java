@@ -103,7 +103,7 @@ public class DialogDeviceRecordBindingImpl extends DialogDeviceRecordBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Only id 2 is routed to setViewModel. Any other id returns false.
-    if (2 == variableId) {
+    if (com.garretro.android.BR.viewModel == variableId) {
       setViewModel((com.obrerix.view.widget.devicerecords.DeviceRecordViewModel) variable);
     }
     else {

@@ -114,7 +114,7 @@ public class DialogExportDataBindingImpl extends DialogExportDataBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Variable id 2 goes to setViewModel; every other id returns false.
-    if (2 == variableId) {
+    if (com.garretro.android.BR.viewModel == variableId) {
       setViewModel((com.obrerix.view.widget.exportdialog.ExportDialogViewModel) variable);
     }
     else {

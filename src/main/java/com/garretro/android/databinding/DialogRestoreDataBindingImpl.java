@@ -101,7 +101,7 @@ public class DialogRestoreDataBindingImpl extends DialogRestoreDataBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Id 2 is routed to setViewModel; any other id returns false.
-    if (2 == variableId) {
+    if (com.garretro.android.BR.viewModel == variableId) {
       setViewModel((com.obrerix.view.widget.restoredialog.RestoreDialogViewModel) variable);
     }
     else {

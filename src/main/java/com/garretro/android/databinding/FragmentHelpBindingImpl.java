@@ -173,7 +173,7 @@ public class FragmentHelpBindingImpl extends FragmentHelpBinding implements com.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (com.garretro.android.BR.viewModel == variableId) {
             setViewModel((com.obrerix.ui.help.HelpViewModel) variable);
         }
         else {
@@ -188,7 +188,7 @@ public class FragmentHelpBindingImpl extends FragmentHelpBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.garretro.android.BR.viewModel);
         super.requestRebind();
     }
 

@@ -747,10 +747,10 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
      */
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (com.garretro.android.BR.isLandscape == variableId) {
             setIsLandscape((java.lang.Boolean) variable);
         }
-        else if (2 == variableId) {
+        else if (com.garretro.android.BR.viewModel == variableId) {
             // The cast throws ClassCastException if an object of another type is passed under id
             // 2. The same applies to the Boolean cast for id 1.
             setViewModel((com.obrerix.ui.settings.SettingsFragmentViewModel) variable);
@@ -773,9 +773,9 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // Id 1 is the same variable id that setVariable maps to this setter. Property change
+        // BR.isLandscape is the same variable id that setVariable maps to this setter. Property change
         // listeners therefore see the same id for both routes.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.garretro.android.BR.isLandscape);
         // This only leads to a pass that clears bit 0x1. The font size callbacks pick up the new
         // value on their next click without any rebinding.
         super.requestRebind();
@@ -791,7 +791,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
             // needs no rebind to take effect on the next click.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.garretro.android.BR.viewModel);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.base.OnItemClickListener
+import com.garretro.android.BR
 import com.garretro.android.R
 import com.garretro.android.databinding.FragmentBlanklistBinding
 import com.obrerix.PhoneTagsApp
@@ -45,7 +46,7 @@ class BlanklistFragment : BaseFragment<FragmentBlanklistBinding, BlanklistViewMo
     }
 
     override fun getBindingVariable(): Int {
-        return 2
+        return BR.viewModel
     }
 
     override fun getViewModel(): BlanklistViewModel {

@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.base.OnItemClickListener
+import com.garretro.android.BR
 import com.garretro.android.R
 import com.garretro.android.databinding.ActivityChoosePhoneBinding
 import com.obrerix.base.BaseActivity
@@ -29,7 +30,7 @@ class ChooseContactActivity : BaseActivity<ActivityChoosePhoneBinding, ChooseCon
 
     override fun getLayoutId() = R.layout.activity_choose_phone
 
-    override fun getBindingVariable() = 2
+    override fun getBindingVariable() = BR.viewModel
 
     override fun getActivityContext(): ChooseContactActivity = this
 

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.base.OnItemClickListener
+import com.garretro.android.BR
 import com.garretro.android.R
 import com.garretro.android.databinding.ActivityChoosePhoneBinding
 import com.obrerix.base.BaseActivity
@@ -45,7 +46,7 @@ class ChoosePhoneActivity :
     }
 
     override fun getBindingVariable(): Int {
-        return 2
+        return BR.viewModel
     }
 
     override fun getViewModel(): ChoosePhoneViewModel {

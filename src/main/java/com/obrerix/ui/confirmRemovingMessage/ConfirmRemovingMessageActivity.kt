@@ -8,6 +8,7 @@ import android.provider.Telephony
 import android.view.Gravity
 import android.widget.Toast
 import androidx.lifecycle.ViewModelProviders
+import com.garretro.android.BR
 import com.garretro.android.R
 import com.garretro.android.databinding.ActivityConfirmRemovingMessageBinding
 import com.obrerix.PhoneTagsApp
@@ -32,7 +33,7 @@ class ConfirmRemovingMessageActivity :
     }
 
     override fun getBindingVariable(): Int {
-        return 2
+        return BR.viewModel
     }
 
     override fun getViewModel(): ConfirmRemovingMessageViewModel {

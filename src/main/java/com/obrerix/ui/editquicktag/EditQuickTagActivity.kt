@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.garretro.android.BR
 import com.garretro.android.R
 import com.garretro.android.databinding.ActivityEditQuickTagBinding
 import com.obrerix.base.BaseActivity
@@ -33,7 +34,7 @@ class EditQuickTagActivity : BaseActivity<ActivityEditQuickTagBinding, EditQuick
 
     override fun getLayoutId(): Int = R.layout.activity_edit_quick_tag
 
-    override fun getBindingVariable(): Int = 2
+    override fun getBindingVariable(): Int = BR.viewModel
 
     override fun getViewModel(): EditQuickTagViewModel
         {

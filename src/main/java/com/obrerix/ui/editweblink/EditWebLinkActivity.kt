@@ -14,6 +14,7 @@ import android.view.WindowManager
 import android.widget.Toast
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.garretro.android.BR
 import com.garretro.android.R
 import com.garretro.android.databinding.ActivityEditWebLinkBinding
 import com.obrerix.base.BaseActivity
@@ -38,7 +39,7 @@ class EditWebLinkActivity : BaseActivity<ActivityEditWebLinkBinding, EditWebLink
 
     override fun getLayoutId(): Int = R.layout.activity_edit_web_link
 
-    override fun getBindingVariable(): Int = 2
+    override fun getBindingVariable(): Int = BR.viewModel
 
     override fun getViewModel(): EditWebLinkViewModel {
         viewModel = ViewModelProviders.of(this, viewFactory).get(EditWebLinkViewModel::class.java)

@@ -26,6 +26,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProviders
 
+import com.garretro.android.BR
 import com.garretro.android.R
 import com.garretro.android.databinding.FragmentErrorBinding
 import com.obrerix.base.BaseActivity
@@ -67,7 +68,7 @@ class ErrorFragment : BaseFragment<FragmentErrorBinding, ErrorViewModel>(), Erro
 
     override fun getLayoutId() = R.layout.fragment_error
 
-    override fun getBindingVariable() = 2
+    override fun getBindingVariable() = BR.viewModel
 
     override fun getViewModel(): ErrorViewModel {
         viewModel = ViewModelProviders.of(this, viewFactory).get(ErrorViewModel::class.java)

@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.widget.AutoCompleteTextView
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProviders
+import com.garretro.android.BR
 import com.garretro.android.R
 import com.garretro.android.databinding.FragmentHelpBinding
 import com.obrerix.base.BaseFragment
@@ -36,7 +37,7 @@ class HelpFragment : BaseFragment<FragmentHelpBinding, HelpViewModel>(), HelpNav
     }
 
     override fun getBindingVariable(): Int {
-        return 2
+        return BR.viewModel
     }
 
     override fun getActivityContext(): MoreActivity? {

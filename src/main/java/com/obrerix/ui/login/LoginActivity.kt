@@ -13,6 +13,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProviders
+import com.garretro.android.BR
 import com.garretro.android.R
 import com.garretro.android.databinding.ActivityLoginBinding
 import com.google.i18n.phonenumbers.NumberParseException
@@ -39,7 +40,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>(), Logi
     }
 
     override fun getBindingVariable(): Int {
-        return 2
+        return BR.viewModel
     }
 
     override fun getViewModel(): LoginViewModel {

@@ -30,6 +30,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.garretro.android.BR
 import com.garretro.android.R
 import com.garretro.android.databinding.ActivityMainBinding
 import com.obrerix.PhoneTagsApp
@@ -134,7 +135,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
         FilterType.ADDRESS, FilterType.EMAIL, FilterType.CONTACT, FilterType.BLANK)
 
     override fun getLayoutId() = R.layout.activity_main
-    override fun getBindingVariable() = 2
+    override fun getBindingVariable() = BR.viewModel
     override fun getViewModel(): MainViewModel {
         viewModel = ViewModelProviders.of(this, viewFactory)[MainViewModel::class.java]
         viewModel.setNavigator(this)

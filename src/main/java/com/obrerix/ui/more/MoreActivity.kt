@@ -17,6 +17,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.viewpager.widget.ViewPager
 
 import com.garretro.android.BuildConfig
+import com.garretro.android.BR
 import com.garretro.android.R
 import com.garretro.android.databinding.ActivityMoreBinding
 import com.obrerix.base.BaseActivity
@@ -37,7 +38,7 @@ class MoreActivity : BaseActivity<ActivityMoreBinding, MoreViewModel>(), MoreNav
 
     private var mAdapter: MorePagerAdapter? = null
     override fun getLayoutId() = R.layout.activity_more
-    override fun getBindingVariable() = 2
+    override fun getBindingVariable() = BR.viewModel
     override fun getActivityContext() = this
     override fun getViewModel(): MoreViewModel {
         viewModel = ViewModelProviders.of(this, viewFactory)[MoreViewModel::class.java]

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.base.OnItemClickListener
+import com.garretro.android.BR
 import com.garretro.android.R
 import com.garretro.android.databinding.ActivityPrivacyPolicyBinding
 import com.obrerix.PhoneTagsApp
@@ -25,7 +26,7 @@ class PrivacyPolicyActivity : BaseActivity<ActivityPrivacyPolicyBinding, Privacy
     }
 
     override fun getBindingVariable(): Int {
-        return 2
+        return BR.viewModel
     }
 
     override fun getViewModel(): PrivacyPolicyViewModel {

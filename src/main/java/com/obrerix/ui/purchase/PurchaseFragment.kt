@@ -10,6 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProviders
+import com.garretro.android.BR
 import com.garretro.android.R
 import com.garretro.android.databinding.FragmentPurchaseBinding
 import com.obrerix.base.BaseFragment
@@ -27,7 +28,7 @@ class PurchaseFragment : BaseFragment<FragmentPurchaseBinding, PurchaseViewModel
     BillingClientManager.Callback {
     private var mViewModel: PurchaseViewModel? = null
 
-    override fun getBindingVariable(): Int = 2
+    override fun getBindingVariable(): Int = BR.viewModel
 
     override fun getLayoutId(): Int = R.layout.fragment_purchase
 

@@ -33,6 +33,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSnapHelper
 
+import com.garretro.android.BR
 import com.garretro.android.R
 import com.garretro.android.databinding.ActivityQuickMsgBinding
 import com.google.i18n.phonenumbers.NumberParseException
@@ -95,7 +96,7 @@ class QuickMessageActivity : BaseActivity<ActivityQuickMsgBinding, QuickMessageV
 
     override fun getLayoutId(): Int = R.layout.activity_quick_msg
 
-    override fun getBindingVariable(): Int = 2
+    override fun getBindingVariable(): Int = BR.viewModel
 
     override fun getViewModel(): QuickMessageViewModel {
         viewModel = ViewModelProviders.of(this, viewFactory).get(QuickMessageViewModel::class.java)

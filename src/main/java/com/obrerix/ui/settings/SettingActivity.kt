@@ -4,6 +4,7 @@ import android.os.Bundle
 
 import androidx.lifecycle.ViewModelProviders
 
+import com.garretro.android.BR
 import com.garretro.android.R
 import com.garretro.android.databinding.ActivitySettingsBinding
 import com.obrerix.base.BaseActivity
@@ -17,7 +18,7 @@ class SettingActivity : BaseActivity<ActivitySettingsBinding, SettingsActivityVi
     override fun getLayoutId(): Int = R.layout.activity_settings
 
     // data binding variable id of the view model
-    override fun getBindingVariable(): Int = 2
+    override fun getBindingVariable(): Int = BR.viewModel
 
     override fun getViewModel(): SettingsActivityViewModel {
         // ViewModelProviders keeps one instance per activity across configuration changes. The

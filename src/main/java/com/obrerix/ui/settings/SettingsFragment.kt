@@ -53,6 +53,7 @@ import com.base.OnItemClickListener
 import com.flask.colorpicker.ColorPickerView
 import com.flask.colorpicker.builder.ColorPickerDialogBuilder
 import com.garretro.android.BuildConfig
+import com.garretro.android.BR
 import com.garretro.android.R
 import com.garretro.android.databinding.FragmentSettingsBinding
 import com.google.android.material.card.MaterialCardView
@@ -167,7 +168,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding, SettingsFragmentV
     }
 
     override fun getBindingVariable(): Int {
-        return 2
+        return BR.viewModel
     }
 
     override fun getViewModel(): SettingsFragmentViewModel {

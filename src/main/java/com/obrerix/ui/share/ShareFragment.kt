@@ -20,6 +20,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.garretro.android.BR
 import com.garretro.android.R
 import com.garretro.android.databinding.FragmentShareBinding
 import com.google.i18n.phonenumbers.NumberParseException
@@ -51,7 +52,7 @@ class ShareFragment : BaseFragment<FragmentShareBinding, ShareViewModel>(),
     }
 
     override fun getBindingVariable(): Int {
-        return 2
+        return BR.viewModel
     }
 
     override fun getActivityContext(): MoreActivity? {

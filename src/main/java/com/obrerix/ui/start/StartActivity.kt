@@ -5,6 +5,7 @@ import android.os.Bundle
 
 import androidx.lifecycle.ViewModelProviders
 
+import com.garretro.android.BR
 import com.garretro.android.R
 import com.garretro.android.databinding.ActivityStartBinding
 import com.obrerix.base.BaseActivity
@@ -22,7 +23,7 @@ class StartActivity : BaseActivity<ActivityStartBinding, StartViewModel>(), Star
 
     override fun getLayoutId(): Int = R.layout.activity_start
 
-    override fun getBindingVariable(): Int = 2
+    override fun getBindingVariable(): Int = BR.viewModel
 
     override fun getViewModel(): StartViewModel {
         viewModel = ViewModelProviders.of(this, viewFactory).get(StartViewModel::class.java)

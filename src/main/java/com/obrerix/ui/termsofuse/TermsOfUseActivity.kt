@@ -6,6 +6,7 @@ import android.view.WindowManager
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.base.OnItemClickListener
+import com.garretro.android.BR
 import com.garretro.android.R
 import com.garretro.android.databinding.ActivityTermsOfUseBinding
 import com.obrerix.PhoneTagsApp
@@ -21,7 +22,7 @@ class TermsOfUseActivity :
     TermsOfUseNavigator {
     private var viewModelInstance: TermsOfUseViewModel by this::viewModel
     override fun getLayoutId(): Int = R.layout.activity_terms_of_use
-    override fun getBindingVariable(): Int = 2
+    override fun getBindingVariable(): Int = BR.viewModel
 
     /**
      * Each read looks the ViewModel up again and re-sets the navigator. The provider returns one

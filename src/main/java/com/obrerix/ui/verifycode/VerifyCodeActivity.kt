@@ -10,6 +10,7 @@ import android.widget.TextView
 
 import androidx.lifecycle.ViewModelProviders
 
+import com.garretro.android.BR
 import com.garretro.android.R
 import com.garretro.android.databinding.ActivityVerifyCodeBinding
 import com.google.firebase.auth.PhoneAuthProvider
@@ -135,6 +136,6 @@ class VerifyCodeActivity :
     }
 
     override fun getBindingVariable(): Int {
-        return 2
+        return BR.viewModel
     }
 }

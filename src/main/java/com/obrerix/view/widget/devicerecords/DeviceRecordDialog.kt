@@ -12,6 +12,7 @@ import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProviders
+import com.garretro.android.BR
 import com.garretro.android.R
 import com.garretro.android.databinding.DialogDeviceRecordBinding
 import com.google.gson.Gson
@@ -69,7 +70,7 @@ class DeviceRecordDialog(
         }
     }
 
-    override fun getBindingVariable(): Int = 2
+    override fun getBindingVariable(): Int = BR.viewModel
 
     override fun getViewModel(): DeviceRecordViewModel
         {

@@ -10,6 +10,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProviders
+import com.garretro.android.BR
 import com.garretro.android.R
 import com.garretro.android.databinding.DialogExportDataBinding
 import com.google.gson.Gson
@@ -60,7 +61,7 @@ class ExportDataDialog(private val activity: BaseActivity<*, *>, val onPermissio
     }
 
     override fun getBindingVariable(): Int {
-        return 2
+        return BR.viewModel
     }
 
     override fun getViewModel(): ExportDialogViewModel {

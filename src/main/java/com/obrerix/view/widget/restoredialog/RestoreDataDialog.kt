@@ -21,6 +21,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProviders
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
+import com.garretro.android.BR
 import com.garretro.android.R
 import com.garretro.android.databinding.DialogRestoreDataBinding
 import com.google.gson.Gson
@@ -50,7 +51,7 @@ class RestoreDataDialog(private val activity: BaseActivity<*, *>) : BaseDialogFr
     private var apptDataStr = ""
     private var apptDataArr = ""
 
-    override fun getBindingVariable() = 2
+    override fun getBindingVariable() = BR.viewModel
 
     override fun getViewModel(): RestoreDialogViewModel {
         viewModel = ViewModelProviders.of(this, viewFactory).get(RestoreDialogViewModel::class.java)
