@@ -124,7 +124,7 @@ class ConfirmRemovingMessageActivity :
         ViewUtils.underline(binding.btnReport)
         binding.btnReport.setOnClickListener {
             val intent = Intent(this, MoreActivity::class.java)
-            intent.putExtra("selected_tabs", 4)
+            intent.putExtra(MoreActivity.EXTRA_SELECTED_TAB, MoreActivity.TAB_ERROR)
             startActivity(intent)
         }
 

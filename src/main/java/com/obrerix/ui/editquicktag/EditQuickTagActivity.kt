@@ -125,7 +125,7 @@ class EditQuickTagActivity : BaseActivity<ActivityEditQuickTagBinding, EditQuick
         }
         binding.btnSupport.setOnClickListener {
             val intent = Intent(this@EditQuickTagActivity, MoreActivity::class.java)
-            intent.putExtra("selected_tabs", 4)
+            intent.putExtra(MoreActivity.EXTRA_SELECTED_TAB, MoreActivity.TAB_ERROR)
             startActivity(intent)
         }
 

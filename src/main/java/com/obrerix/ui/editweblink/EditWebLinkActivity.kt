@@ -110,7 +110,7 @@ class EditWebLinkActivity : BaseActivity<ActivityEditWebLinkBinding, EditWebLink
             RateAppDialog(this).show()
         }
         binding.btnSupport.setOnClickListener { startActivity(Intent(this, MoreActivity::class.java).apply {
-            putExtra("selected_tabs", 4)
+            putExtra(MoreActivity.EXTRA_SELECTED_TAB, MoreActivity.TAB_ERROR)
         }) }
 
         binding.btnDefaultLink.setOnClickListener {

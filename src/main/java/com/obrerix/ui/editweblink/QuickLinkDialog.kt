@@ -306,7 +306,7 @@ class QuickLinkDialog(
         // invoked.
         findViewById<LinearLayout>(R.id.tvSupport).setOnClickListener {
             activity.startActivity(Intent(activity, MoreActivity::class.java).apply {
-                putExtra("selected_tabs", 4)
+                putExtra(MoreActivity.EXTRA_SELECTED_TAB, MoreActivity.TAB_ERROR)
             })
             dismiss()
         }

@@ -49,11 +49,10 @@ class CameraHelpDialog(private val baseActivity: BaseActivity<*, *>, val isCamer
         }
 
         view.findViewById<TextView>(R.id.btnClose)?.setOnClickListener { dismiss() }
-        // Opens MoreActivity with "selected_tabs" set to 3, which MoreActivity reads to pick its
-        // starting tab.
+        // Opens MoreActivity on its help tab.
         view.findViewById<TextView>(R.id.btnHelp)?.setOnClickListener {
             baseActivity.startActivity(Intent(baseActivity, MoreActivity::class.java).apply {
-                putExtra("selected_tabs", 3)
+                putExtra(MoreActivity.EXTRA_SELECTED_TAB, MoreActivity.TAB_HELP)
             })
         }
     }

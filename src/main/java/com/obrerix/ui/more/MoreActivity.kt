@@ -111,13 +111,13 @@ class MoreActivity : BaseActivity<ActivityMoreBinding, MoreViewModel>(), MoreNav
             override fun onPageSelected(position: Int) {
                 // Tab 1 is labelled with the "blank" string, but the nav title uses the longer
                 // "blanklist" string.
-                if (position == 1) {
+                if (position == TAB_BLANKLIST) {
                     setNavTitle(getString(R.string.blanklist))
                 } else {
                     setNavTitle(menuItems[position].title)
                 }
                 // Position 4 is the ErrorFragment page. Every other page hides the keyboard.
-                if (position == 4) {
+                if (position == TAB_ERROR) {
                     runOnUiThread {
                         
                             errorFragment()?.showKeyboard()
@@ -138,7 +138,7 @@ class MoreActivity : BaseActivity<ActivityMoreBinding, MoreViewModel>(), MoreNav
         // Show pager if selected tab is set before
         intent?.let {
             // With no extra given, the pager opens on position 0 (settings).
-            binding.pager.currentItem = it.getIntExtra(EXTRA_SELECTED_TAB, 0)
+            binding.pager.currentItem = it.getIntExtra(EXTRA_SELECTED_TAB, TAB_SETTINGS)
         }
 
         findViewById<TextView>(R.id.navTvTitle2).setOnClickListener {

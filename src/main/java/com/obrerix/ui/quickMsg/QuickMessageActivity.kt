@@ -369,7 +369,7 @@ class QuickMessageActivity : BaseActivity<ActivityQuickMsgBinding, QuickMessageV
 
         binding.btnSupport.setOnClickListener {
             val intent = Intent(this, MoreActivity::class.java)
-            intent.putExtra("selected_tabs", 4)
+            intent.putExtra(MoreActivity.EXTRA_SELECTED_TAB, MoreActivity.TAB_ERROR)
             startActivity(intent)
         }
         binding.edtMessage.addTextChangedListener(object : TextWatcher {

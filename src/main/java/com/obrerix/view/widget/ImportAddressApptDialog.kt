@@ -51,7 +51,7 @@ class ImportAddressApptDialog (val activity: Activity) :
 
         findViewById<TextView>(R.id.btnSuport).setOnClickListener {
             val intent = Intent(activity, MoreActivity::class.java)
-            intent.putExtra("selected_tabs", 4)
+            intent.putExtra(MoreActivity.EXTRA_SELECTED_TAB, MoreActivity.TAB_ERROR)
             activity.startActivity(intent)
         }
 

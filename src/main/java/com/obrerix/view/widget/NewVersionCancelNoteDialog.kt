@@ -31,7 +31,7 @@ class NewVersionCancelNoteDialog(
             // Dismissed before launching, so it is not still showing when the user returns.
             dismiss()
             val intent = Intent(activity, MoreActivity::class.java)
-            intent.putExtra("selected_tabs", 0)
+            intent.putExtra(MoreActivity.EXTRA_SELECTED_TAB, MoreActivity.TAB_SETTINGS)
             activity.startActivity(intent)
         }
 

@@ -37,15 +37,15 @@ class QuickMsgAboutDialog(
             // Dismiss before launching so the dialog is not still showing on return.
             dismiss()
             val intent = Intent(activity, MoreActivity::class.java)
-            // Tab index 2 under "selected_tabs"; btnSimple opens the same tab.
-            intent.putExtra("selected_tabs", 2)
+            // btnSimple opens the same tab.
+            intent.putExtra(MoreActivity.EXTRA_SELECTED_TAB, MoreActivity.TAB_SHARE)
             activity.startActivity(intent)
         }
 
         findViewById<TextView>(R.id.btnSimple).setOnClickListener {
             dismiss()
             val intent = Intent(activity, MoreActivity::class.java)
-            intent.putExtra("selected_tabs", 2)
+            intent.putExtra(MoreActivity.EXTRA_SELECTED_TAB, MoreActivity.TAB_SHARE)
             activity.startActivity(intent)
         }
     }

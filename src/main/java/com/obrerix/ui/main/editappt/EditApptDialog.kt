@@ -682,7 +682,7 @@ class EditApptDialog(val activity: BaseActivity<*, *>,
 
         btnSettingAppt.setOnClickListener {
             activity.startActivity(Intent(activity, MoreActivity::class.java).apply {
-                putExtra("selected_tabs", 0)
+                putExtra(MoreActivity.EXTRA_SELECTED_TAB, MoreActivity.TAB_SETTINGS)
                 putExtra("isScrollToAppt", true)
             })
         }
