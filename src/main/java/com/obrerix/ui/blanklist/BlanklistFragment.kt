@@ -184,7 +184,7 @@ class BlanklistFragment : BaseFragment<FragmentBlanklistBinding, BlanklistViewMo
                 binding.edtPhoneNumber.setText(android.telephony.PhoneNumberUtils.formatNumber(mSelectedPhoneNumber!!.callMessage.orgPhoneNumber))
                 // The contact name is looked up by the stored phoneNumber and falls back to empty
                 // when there is no match.
-                binding.edtContactName.setText((PhoneTagsApp.instance.allContactsMap[mSelectedPhoneNumber!!.callMessage.phoneNumber] as Contact?)?.name ?: "")
+                binding.edtContactName.setText(PhoneTagsApp.instance.allContactsMap[mSelectedPhoneNumber!!.callMessage.phoneNumber]?.name ?: "")
             }
         } else if(resultCode == Activity.RESULT_OK && requestCode == 101) {
             val contact = data?.getSerializableExtra("selected_phone_number") as Contact?
@@ -194,7 +194,7 @@ class BlanklistFragment : BaseFragment<FragmentBlanklistBinding, BlanklistViewMo
             callMessageData.callMessage.orgPhoneNumber = contact?.phone.toString()
             mSelectedPhoneNumber = callMessageData
             binding.edtPhoneNumber.setText(android.telephony.PhoneNumberUtils.formatNumber(callMessageData.callMessage.orgPhoneNumber))
-            binding.edtContactName.setText((PhoneTagsApp.instance.allContactsMap[callMessageData.callMessage.phoneNumber] as Contact?)?.name ?: "" )
+            binding.edtContactName.setText(PhoneTagsApp.instance.allContactsMap[callMessageData.callMessage.phoneNumber]?.name ?: "" )
         }
     }
 

@@ -7,7 +7,6 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.obrerix.base.BaseViewModel
 import com.obrerix.data.DataManager
 import com.obrerix.di.module.BillingClientManager
-import com.obrerix.model.CallMessage
 import com.obrerix.model.DeviceRecord
 import com.obrerix.utils.SharedPreferenceHelper
 import com.obrerix.utils.eventbus.DeviceRecordsEvent
@@ -52,8 +51,7 @@ class SettingsFragmentViewModel(
                 val event = DeviceRecord()
                 event.totalCount = count
                 event.oldestDate = oldestDate
-                // The list is built as an ArrayList above, so the cast always holds.
-                event.listCallMessage = listCallMsgs as ArrayList<CallMessage>
+                event.listCallMessage = listCallMsgs
 
                 EventBus.getDefault().post(DeviceRecordsEvent(event))
             }else{

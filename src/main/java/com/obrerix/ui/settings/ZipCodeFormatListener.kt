@@ -1,7 +1,6 @@
 package com.obrerix.ui.settings
 
 import com.garretro.android.R
-import com.garretro.android.databinding.FragmentSettingsBinding
 import com.obrerix.view.widget.EnterZipCodeDialog
 
 class ZipCodeFormatListener(private val settingsFragment: SettingsFragment) : EnterZipCodeDialog.OnDoneListener {
@@ -9,7 +8,7 @@ class ZipCodeFormatListener(private val settingsFragment: SettingsFragment) : En
         // The value is stored as entered, with no validation. The label is rebuilt from the stored
         // preference, not from value.
         settingsFragment.viewModel.sharedPreferenceHelper.settingZipCodeFormat = value
-        (settingsFragment.binding as FragmentSettingsBinding).btnChangeZipCodeFormat.text =
+        settingsFragment.binding.btnChangeZipCodeFormat.text =
             String.format(
                 settingsFragment.getString(R.string.zipcode_txt_msg_value),
                 settingsFragment.viewModel.sharedPreferenceHelper.settingZipCodeFormat
