@@ -35,9 +35,7 @@ import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import java.io.FileNotFoundException
 import java.io.IOException
-import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import okhttp3.OkHttpClient
 import org.greenrobot.eventbus.EventBus
 
 class PhoneTagsApp : Application(), HasActivityInjector, HasSupportFragmentInjector,
@@ -92,13 +90,6 @@ class PhoneTagsApp : Application(), HasActivityInjector, HasSupportFragmentInjec
         // The @Inject fields stay uninitialised until this call. Nothing in onCreate may touch
         // them before it.
         component.inject(this)
-
-        // okhttp
-        val okHttpClient = OkHttpClient().newBuilder()
-                .connectTimeout(60, TimeUnit.SECONDS)
-                .readTimeout(60, TimeUnit.SECONDS)
-                .writeTimeout(60, TimeUnit.SECONDS)
-                .build()
 
         // First time use app or app update
         val oldVersion = component.getSharedPreference().appVersion

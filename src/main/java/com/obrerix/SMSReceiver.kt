@@ -16,13 +16,11 @@ class SMSReceiver : BroadcastReceiver() {
     }
 
     override fun onReceive(context: Context, intent: Intent?) {
-        val intent = intent
         if (intent != null && intent.action != null) {
             if (intent.action!!.equals("android.provider.Telephony.SMS_RECEIVED", ignoreCase = true)) {
                 val bundle = intent.extras //---get the SMS message passed in ---
                 if (bundle != null) {
                     val os = bundle.get(SMS_BUNDLE) as Array<Any>?
-                    val strMessage = StringBuilder()
 
                     // The message content is not read. Any received SMS just triggers an offline
                     // sync about 100 ms later on the receiving thread's looper.

@@ -49,14 +49,12 @@ object DataUtils {
             // This is taken before the queries, so a row written while this sync runs has a date
             // above the next cutoff.
             val newSync = Date().time
-            val applicationContext1 = context.applicationContext as PhoneTagsApp
-            val sharedPreferenceHelper = applicationContext1.component.sharedPreference
+            val sharedPreferenceHelper = applicationContext.component.sharedPreference
             val newCallMessages = arrayListOf<CallMessage>()
             val currentCountryCode = sharedPreferenceHelper.countryCode
             val countryPhoneCode = sharedPreferenceHelper.countryPhoneCode
             val isSyncMMSMissing = sharedPreferenceHelper.isSyncMMSMissing()
-            val applicationContext2 = context.applicationContext as PhoneTagsApp
-            val dataManager = applicationContext2.component.dataManager
+            val dataManager = applicationContext.component.dataManager
             var isAddToBlankRecord = false
 
             // region CallLog

@@ -105,7 +105,6 @@ class MenuViewAppt : LinearLayout {
             val menuItemView = inflater.inflate(layoutId, this, false)
             val tvMenuIcon: TextView = menuItemView.findViewById(R.id.tvMenuIcon)
             val tvMenuTitle: EditText = menuItemView.findViewById(R.id.tvMenuTitle)
-            val tvIconDown: TextView? = menuItemView.findViewById(R.id.tvIconDown)
             tvMenuIcon.setTypeface(tvMenuIcon.typeface, if (item.isToday) Typeface.BOLD else Typeface.NORMAL)
             tvMenuIcon.setTextColor(ContextCompat.getColor(context, if (item.isToday) R.color.colorApptFilterToday else R.color.colorToolbar))
 

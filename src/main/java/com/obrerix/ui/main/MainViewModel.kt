@@ -35,8 +35,6 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-import java.text.DateFormat
-import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
@@ -311,7 +309,6 @@ class MainViewModel(
         val phoneExistsType = hashMapOf<String, Int>()
         // The collapsing of rows per phone number below runs only while this is false.
         val isDuplicate = !sharedPreferenceHelper.settingsScreenShowDuplicate
-        val simpleDateFormat: DateFormat = SimpleDateFormat("MM/d/yyyy")
         val msgReadSMS = sharedPreferenceHelper.sMSRead
         val phoneContainWeb =
             Utils.getListPhoneContainWeb(callLogs)

@@ -122,9 +122,6 @@ class MessageDialog(val activity: Activity, val messageData: CallMessageData?) :
         // button.
         btnAddress.isEnabled = !messageData?.callMessage?.scheduleAddress.isNullOrBlank()
 
-        val phoneNumbersMap = (context.applicationContext as PhoneTagsApp).allContactsMap
-        val phoneNum = messageData?.callMessage?.phoneNumber ?: ""
-
         val btnName = findViewById<TextView>(R.id.btnName)
         if (btnName != null) {
             // Shows as selected once a camera name has been entered.
