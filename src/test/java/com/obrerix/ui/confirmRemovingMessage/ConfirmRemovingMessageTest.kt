@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.Executors
 
-/** J18: records whose call-log entry is gone are offered for removal, deleted or retained once. */
+/** Records whose call-log entry is gone are offered for removal, deleted or retained once. */
 @RunWith(RobolectricTestRunner::class)
 class ConfirmRemovingMessageTest {
     private val app get() = RuntimeEnvironment.getApplication() as PhoneTagsApp

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J25 (the quick-tag editor stores names and forwarding numbers) and licence checks L1 and L2. */
+/** The quick-tag editor stores names and forwarding numbers, within the licence checks. */
 @RunWith(RobolectricTestRunner::class)
 class EditQuickTagTest {
     private val app get() = RuntimeEnvironment.getApplication() as PhoneTagsApp
@@ -84,7 +84,7 @@ class EditQuickTagTest {
         assertEquals(true to true, editable(100))
     }
 
-    /** Licence check L2: the forwarding SMS of a non-free tag. */
+    /** The licence check on the forwarding SMS of a non-free tag. */
     @Test
     fun forwardingSmsOfANonFreeTagStopsAfterTheTrialUnlessUnlimited() {
         val tag = Constants.generateQuickTagMenuItems(app, prefs.settingQuicktagMoreItem()).first { !it.isEnabledForFreeVersion }

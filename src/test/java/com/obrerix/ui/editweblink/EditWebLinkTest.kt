@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** J24: the web-link editor stores what is added, in order, and Default brings back the defaults. */
+/** The web-link editor stores what is added, in order, and Default brings back the defaults. */
 @RunWith(RobolectricTestRunner::class)
 class EditWebLinkTest {
     private val prefs get() = (RuntimeEnvironment.getApplication() as PhoneTagsApp).component.sharedPreference

@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
-/** J2 (phone-number sign-in) and J3 (verify the SMS code), with the auth stand-in that always fails. */
+/** Phone-number sign-in and verifying the SMS code, with the auth stand-in that always fails. */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
     private val app get() = RuntimeEnvironment.getApplication() as PhoneTagsApp

@@ -33,7 +33,7 @@ import java.time.Duration
 import java.util.Calendar
 import java.util.concurrent.Executors
 
-/** The appointment editor (J11) and the appointment proposed from a message text (J12), opened from the main screen. */
+/** The appointment editor and the appointment proposed from a message text, opened from the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class ApptEditorTest {
     private val app get() = RuntimeEnvironment.getApplication() as PhoneTagsApp

@@ -49,7 +49,7 @@ import java.time.Duration
 import java.util.Calendar
 import java.util.concurrent.Executors
 
-/** The main screen's jobs (J5, J7–J10, J13, J17, J19), started through the real app and database. */
+/** The main screen's jobs, started through the real app and database. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     private val app get() = RuntimeEnvironment.getApplication() as PhoneTagsApp
@@ -152,7 +152,7 @@ class MainActivityTest {
 
         click(activity.binding.tabTask)
         click(activity.binding.btnFilterDone)
-        click((activity.binding.taskMenuView as MenuView).getChildAt(4))
+        click(activity.binding.taskMenuView.getChildAt(4))
         waitFor { shown == listOf(1L) }
         assertEquals(TaskType.Done.value, activity.selectedTaskType)
     }
@@ -263,7 +263,7 @@ class MainActivityTest {
         assertEquals(View.GONE, activity.binding.viewWebLink.visibility)
     }
 
-    /** J23: the toolbar's brightness item opens a slider that writes the system brightness. */
+    /** The toolbar's brightness item opens a slider that writes the system brightness. */
     @Test
     fun brightnessSliderFromTheToolbarWritesTheSystemSetting() {
         app.component.sharedPreference.setWebLinkData(arrayListOf(WebLink(1, "B", "", "Brightness", type = WebLinkType.Cpu)))

@@ -49,7 +49,7 @@ class GalleryProvider : ContentProvider() {
     }
 }
 
-/** J14: pictures picked in the gallery are stored on the record and open full screen. */
+/** Pictures picked in the gallery are stored on the record and open full screen. */
 @RunWith(RobolectricTestRunner::class)
 class MediaMessageTest {
     private val app get() = RuntimeEnvironment.getApplication() as PhoneTagsApp

@@ -78,7 +78,7 @@ class Contacts : ContentProvider() {
     override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
 }
 
-/** J33–J36: the More screen's blanklist, invite, help and support tabs. */
+/** The More screen's blanklist, invite, help and support tabs. */
 @RunWith(RobolectricTestRunner::class)
 class MoreActivityTest {
     private val app get() = RuntimeEnvironment.getApplication() as PhoneTagsApp
@@ -188,7 +188,7 @@ class MoreActivityTest {
         assertTrue(SentSms.all.isEmpty())
     }
 
-    /** J38: the title's vendor name opens the vendor's site. */
+    /** The title's vendor name opens the vendor's site. */
     @Test
     fun vendorTitleOpensTheVendorSite() {
         val more = open(MoreActivity.TAB_HELP)

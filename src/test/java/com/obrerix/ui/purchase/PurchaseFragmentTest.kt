@@ -23,7 +23,7 @@ internal fun purchase(product: String, state: Int = 0) =
 internal fun BillingClientManager.storeReports(vararg purchases: Purchase, responseCode: Int = BillingResponseCode.OK) =
     onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(responseCode).build(), purchases.toList())
 
-/** J21 and licence check L4: the Buy controls while unpaid, the unlocked text once the store reports "unlimited". */
+/** The Buy controls while unpaid, the unlocked text once the store reports "unlimited". */
 @RunWith(RobolectricTestRunner::class)
 class PurchaseFragmentTest {
     @Test

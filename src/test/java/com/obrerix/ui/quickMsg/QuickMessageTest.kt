@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 import java.util.concurrent.Executors
 
-/** J26: quick messages are kept in Room by topic, and a chosen one is sent by SMS. */
+/** Quick messages are kept in Room by topic, and a chosen one is sent by SMS. */
 @RunWith(RobolectricTestRunner::class)
 class QuickMessageTest {
     private val app get() = RuntimeEnvironment.getApplication() as PhoneTagsApp

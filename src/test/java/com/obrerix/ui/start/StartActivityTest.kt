@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J1 (first-run bookkeeping of the app's start) and J4 (the launcher's routes and the intro). */
+/** First-run bookkeeping of the app's start, and the launcher's routes and the intro. */
 @RunWith(RobolectricTestRunner::class)
 class StartActivityTest {
     private val app get() = RuntimeEnvironment.getApplication() as PhoneTagsApp

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J37: on both documents, tapping a header in the contents scrolls to its section. */
+/** On both documents, tapping a header in the contents scrolls to its section. */
 @RunWith(RobolectricTestRunner::class)
 class TermsAndPrivacyTest {
     private fun tapHeaderScrollsToItsSection(screen: Class<out Activity>, section: Int) {

@@ -1,7 +1,6 @@
 package com.obrerix.view.widget
 
 import android.Manifest
-import android.app.AlertDialog
 import android.app.AppOpsManager
 import android.app.DatePickerDialog
 import android.content.DialogInterface
@@ -43,7 +42,7 @@ import java.util.Calendar
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
 
-/** J29 backup (export), J30 restore (import) and J31 trimming the device records. */
+/** Backup (export), restore (import) and trimming the device records. */
 @RunWith(RobolectricTestRunner::class)
 class BackupRestoreTest {
     private val app get() = RuntimeEnvironment.getApplication() as PhoneTagsApp
@@ -209,7 +208,7 @@ class BackupRestoreTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(app.getString(R.string.keep_only, "2000"), dialog.binding.tvKeepOnly.text.toString())
         dialog.binding.btnContinue.performClick()
-        (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         until { io { dm.getItemCount() } == 2000 }
         assertEquals((101..2100).map { it * minute }, io { dm.getAllCallMessage() }.map { it.date }.sorted())
         assertTrue(file("Records.csv").exists())
