@@ -41,7 +41,7 @@ object DateTimeUtils {
      * ago", and 400 days gives "1 years ago". A future timestamp lands in the first branch with
      * negative seconds.
      */
-    fun covertTimeToText(timestamp: Long): String? {
+    fun convertTimeToText(timestamp: Long): String? {
         var convTime: String? = null
         val suffix = "ago"
         val nowTime = Date()

@@ -163,7 +163,7 @@ class ConfirmRemovingMessageAdapter(context: Context,
             val difDays = DateTimeUtils.getDateDiff(callMessage.date, Date().time)
             bindHistory(itemView.findViewById(R.id.icRecent1), callMessage.callType, difDays)
             setMessage(itemView.context, itemView, callMessage)
-            itemView.findViewById<TextView>(R.id.tvTimeAgo).text = DateTimeUtils.covertTimeToText(callMessage.date)
+            itemView.findViewById<TextView>(R.id.tvTimeAgo).text = DateTimeUtils.convertTimeToText(callMessage.date)
             if (callMessage.isScheduled) {
                 itemView.findViewById<TextView>(R.id.tvApptInfo).visibility = View.VISIBLE
                 itemView.findViewById<TextView>(R.id.tvApptInfo).text = "${callMessage.scheduleName} - ${callMessage.scheduleAddress}"

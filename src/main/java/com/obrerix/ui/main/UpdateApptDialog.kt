@@ -1280,7 +1280,7 @@ class UpdateApptDialog(val activity: BaseActivity<*, *>, var callMessage: CallMe
          val snapHelper: SnapHelper = LinearSnapHelper()
          snapHelper.attachToRecyclerView(rvListMessage)
          val pageMessageAdapter = PageMessageAdapter(context, object : PageMessageAdapter.OnItemClickListener {
-            override fun onItemLick(message: String?) {
+            override fun onItemClick(message: String?) {
                this@UpdateApptDialog.activity.startActivityForResult(Intent(this@UpdateApptDialog.activity, BoxSelectActionNewDialog::class.java)
                   .putExtra("message", message)
                   .putExtra("callMessage", callMessage.callMessage as Serializable), 106)

@@ -266,7 +266,7 @@ class QuickMessageActivity : BaseActivity<ActivityQuickMsgBinding, QuickMessageV
             helper.attachToRecyclerView(binding.rvListMessage)
             val pageMessageAdapter = PageMessageAdapter(this,
                     object : PageMessageAdapter.OnItemClickListener {
-                        override fun onItemLick(message: String?) {
+                        override fun onItemClick(message: String?) {
                             startActivityForResult(
                                     Intent(this@QuickMessageActivity, BoxSelectActionNewDialog::class.java).apply {
                                         putExtra("message", message)

@@ -59,7 +59,7 @@ class PageMessageAdapter(val context: Context, val listener: OnItemClickListener
             // recycled holder reports the row it is showing now.
             itemView.findViewById<TextViewWithObservableSelection>(R.id.tvMessage).setOnClickListener {
                 // This passes the full message, not the shortened text that is displayed.
-                listener.onItemLick(data[layoutPosition].message)
+                listener.onItemClick(data[layoutPosition].message)
             }
         }
 
@@ -93,6 +93,6 @@ class PageMessageAdapter(val context: Context, val listener: OnItemClickListener
     }
 
     interface OnItemClickListener {
-        fun onItemLick(message: String?)
+        fun onItemClick(message: String?)
     }
 }
