@@ -888,7 +888,7 @@ class MainViewModel(
         if (sharedPreferenceHelper.settingsEnableCalendarTaskbar() &&
             sharedPreferenceHelper.calendarId > 0
         ) {
-            if (callMessage.taskId != 0) {
+            if (callMessage.taskId != TaskType.None.value) {
                 // navigator.activityContext must be a FragmentActivity, or the cast throws.
                 RxPermissions(navigator.activityContext as FragmentActivity)
                     .requestEach(Manifest.permission.WRITE_CALENDAR)
