@@ -48,10 +48,10 @@ public class DotIndicatorView extends LinearLayout {
         if (attrs != null) {
             final TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.DotIndicatorView);
 
-            mSelectedPosition = ta.getInteger(2, 0);
-            mCount = ta.getInteger(0, 0);
-            mSelectedColor = ta.getColor(1, 0);
-            mUnselectedColor = ta.getColor(3, 0);
+            mSelectedPosition = ta.getInteger(R.styleable.DotIndicatorView_dotSelectedPosition, 0);
+            mCount = ta.getInteger(R.styleable.DotIndicatorView_dotCount, 0);
+            mSelectedColor = ta.getColor(R.styleable.DotIndicatorView_dotSelectedColor, 0);
+            mUnselectedColor = ta.getColor(R.styleable.DotIndicatorView_dotUnselectedColor, 0);
 
             ta.recycle();
         }

@@ -38,18 +38,16 @@ class SlidingTabLayout:
         // 24dp, e.g. 48px at density 2.0.
         mTitleOffset = (TITLE_OFFSET_DIPS * resources.displayMetrics.density).toInt()
         val a = context.obtainStyledAttributes(attrs, R.styleable.SlidingTabLayout)
-        // The indices 0 to 8 are positions in R.styleable.SlidingTabLayout, so reordering that
-        // styleable's attributes changes which value each read gets.
-        mTabViewLayoutId = a.getResourceId(6, R.layout.item_menu)
-        mTabViewIconId = a.getResourceId(7, R.id.tvMenuIcon)
-        mTabViewTitleId = a.getResourceId(8, R.id.tvMenuTitle)
+        mTabViewLayoutId = a.getResourceId(R.styleable.SlidingTabLayout_stl_tabLayout, R.layout.item_menu)
+        mTabViewIconId = a.getResourceId(R.styleable.SlidingTabLayout_stl_tabViewIcon, R.id.tvMenuIcon)
+        mTabViewTitleId = a.getResourceId(R.styleable.SlidingTabLayout_stl_tabViewTitle, R.id.tvMenuTitle)
         // Defaults to 2dp, e.g. 6px at density 3.0.
-        mIndicatorThickness = a.getDimensionPixelSize(5, (2 * density).toInt())
-        val indicatorColor = a.getColor(4, Color.DKGRAY)
-        val dividerColor = a.getColor(2, Color.LTGRAY)
-        mDividerHeight = a.getDimensionPixelSize(3, 0)
-        val bottomColor = a.getColor(0, Color.LTGRAY)
-        val bottomHeight = a.getDimensionPixelSize(1, 0)
+        mIndicatorThickness = a.getDimensionPixelSize(R.styleable.SlidingTabLayout_stl_indicatorThickness, (2 * density).toInt())
+        val indicatorColor = a.getColor(R.styleable.SlidingTabLayout_stl_indicatorColor, Color.DKGRAY)
+        val dividerColor = a.getColor(R.styleable.SlidingTabLayout_stl_dividerColor, Color.LTGRAY)
+        mDividerHeight = a.getDimensionPixelSize(R.styleable.SlidingTabLayout_stl_dividerHeight, 0)
+        val bottomColor = a.getColor(R.styleable.SlidingTabLayout_stl_bottomColor, Color.LTGRAY)
+        val bottomHeight = a.getDimensionPixelSize(R.styleable.SlidingTabLayout_stl_bottomHeight, 0)
         // The TypedArray is returned to the pool here, so every attribute must be read before this
         // call.
         a.recycle()

@@ -40,10 +40,10 @@ public class WaveView extends View {
         mPaint.setAntiAlias(true);
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.WaveView);
-        mWaveHeight = typedArray.getDimensionPixelSize(1, DEFAULT_WAVE_HEIGHT);
-        mWaveMultiple = typedArray.getFloat(2, DEFAULT_WAVE_MULTIPLE);
-        mWaveOffsetPercent = typedArray.getFloat(3, DEFAULT_WAVE_OFFSET_PERCENT);
-        int color = typedArray.getColor(0, Color.DKGRAY);
+        mWaveHeight = typedArray.getDimensionPixelSize(R.styleable.WaveView_waveHeight, DEFAULT_WAVE_HEIGHT);
+        mWaveMultiple = typedArray.getFloat(R.styleable.WaveView_waveMultiple, DEFAULT_WAVE_MULTIPLE);
+        mWaveOffsetPercent = typedArray.getFloat(R.styleable.WaveView_waveOffsetPercent, DEFAULT_WAVE_OFFSET_PERCENT);
+        int color = typedArray.getColor(R.styleable.WaveView_waveColor, Color.DKGRAY);
         mPaint.setColor(color);
         typedArray.recycle();
     }
