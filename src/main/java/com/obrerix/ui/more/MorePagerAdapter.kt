@@ -17,8 +17,7 @@ class MorePagerAdapter(fragmentManager: FragmentManager) :
         FragmentPagerAdapter(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
     /**
-     * Built once per adapter, and getItem returns these same instances. That lets MoreActivity
-     * cast position 4 to ErrorFragment and call into the live page.
+     * Built once per adapter, and getItem returns these same instances.
      */
     private val fragments: List<Fragment> = listOf(
             SettingsFragment(),
