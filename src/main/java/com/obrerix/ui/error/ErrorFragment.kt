@@ -144,7 +144,7 @@ class ErrorFragment : BaseFragment<FragmentErrorBinding, ErrorViewModel>(), Erro
                     isChanging = false
                 } else {
                     isChanging = true
-                    var text = binding.edtFeedback.text.toString() as CharSequence
+                    var text = binding.edtFeedback.text.toString()
                     val target = " and "
                     val replacement = " & "
                     // Each literal " and " becomes " & ", e.g. "salt and pepper and oil" turns

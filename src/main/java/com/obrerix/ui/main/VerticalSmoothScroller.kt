@@ -1,9 +1,8 @@
 package com.obrerix.ui.main
 
-import android.content.Context
 import androidx.recyclerview.widget.LinearSmoothScroller
 
-class VerticalSmoothScroller(activity: MainActivity) : LinearSmoothScroller(activity as Context) {
+class VerticalSmoothScroller(activity: MainActivity) : LinearSmoothScroller(activity) {
     /**
      * Scrolls so the target item aligns with the list's top edge.
      */
