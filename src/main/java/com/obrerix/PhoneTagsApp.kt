@@ -179,10 +179,8 @@ class PhoneTagsApp : Application(), HasActivityInjector, HasSupportFragmentInjec
                                 }
                             }
                         }
-                        phones?.close()
                     }
                 }
-                cursor?.close()
             }
             // allContacts is replaced only after the full read, so it never holds a half-built
             // list.

@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import java.util.Calendar
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executors
 
@@ -142,7 +143,7 @@ class PhoneLogSyncTest {
     @Test
     fun laterCallsOfANumberContinueItsRowThatDayAndTakeItsTagOnAnotherDay() {
         val day = 24 * 3600 * 1000L
-        val tomorrow = java.util.Calendar.getInstance().apply { timeInMillis = now + day; set(java.util.Calendar.HOUR_OF_DAY, 10) }.timeInMillis
+        val tomorrow = Calendar.getInstance().apply { timeInMillis = now + day; set(Calendar.HOUR_OF_DAY, 10) }.timeInMillis
         call("02071234567", tomorrow)
         sync()
         val first = rows().single().apply { quickTagId = 3 }

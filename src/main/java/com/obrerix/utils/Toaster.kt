@@ -6,11 +6,6 @@ import android.widget.Toast
 import com.obrerix.PhoneTagsApp
 
 object Toaster {
-    /**
-     * Roughly how long a Toast.LENGTH_SHORT stays on screen.
-     */
-    private val SHORT_TOAST_DURATION = 2000
-
     // Re-shows a short toast every second until the requested duration has passed.
     fun makeLongToast(text: String?, durationInMillis: Long) {
         // Call from a thread with a Looper, normally the main thread; both Toast and

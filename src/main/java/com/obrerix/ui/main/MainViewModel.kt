@@ -70,7 +70,6 @@ class MainViewModel(
      * sharing the selected phone number.
      */
     var callLogs: List<CallMessageData> = arrayListOf()
-    private val deleteCounterLock = Any()
 
     fun setDataForFirstTime() {
         // Zero means the date was never set, so the first launch starts both popup timers at the
@@ -146,7 +145,7 @@ class MainViewModel(
             // Blank records skip the per-number counter. For other records, every second deletion
             // for a number blanklists it. For example, counter 0 becomes 1, then the next delete
             // sees 1, resets it to 0 and inserts a BlanklistItem.
-            if (!callMessage.callMessage.isRecordBlank) synchronized(deleteCounterLock) {
+            if (!callMessage.callMessage.isRecordBlank) synchronized(DataUtils) {
                 var deleteCallMessageInfo =
                     dataManager.getDeleteCallMessageInfo(callMessage.callMessage.phoneNumber)
                 if (deleteCallMessageInfo == null) {

@@ -284,13 +284,12 @@ class ExportDataDialog(private val activity: BaseActivity<*, *>, val onPermissio
     }
 
     override fun onLoadCallMessageAppts(callMessages: LiveData<List<CallMessageData>>) {
-        // The summary text and the phone list are started fresh each time the appointments data
-        // emits.
         // "MMMdd" gives a short month name followed by a two-digit day with no space, in the
         // default locale. A line reads like "Mar05 name phone address city ♫ note", and empty
         // fields are left out.
         val dateFormat = SimpleDateFormat("MMMdd")
         callMessages.observe(this) {
+            // The summary text and the phone list are started fresh each time the data emits.
             apptsDataInfoStr = StringBuilder()
             apptsPhoneArray = arrayListOf()
             apptsDataStr = Gson().toJson(it)
