@@ -13,7 +13,21 @@ import com.garretro.android.R
 import com.obrerix.base.BaseActivity
 import com.obrerix.ui.more.MoreActivity
 
-class CameraHelpDialog(private val baseActivity: BaseActivity<*, *>, val isCameraInfo: Boolean) : DialogFragment() {
+class CameraHelpDialog(baseActivity: BaseActivity<*, *>? = null, val isCameraInfo: Boolean = false) : DialogFragment() {
+
+    // Unset only in a restored copy, which closes in onCreate.
+    private lateinit var baseActivity: BaseActivity<*, *>
+
+    init {
+        if (baseActivity != null) this.baseActivity = baseActivity
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A copy that the system restores after a rotation or a restart has lost what it was
+        // built with, so it closes before its view is made.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onStart() {
         super.onStart()

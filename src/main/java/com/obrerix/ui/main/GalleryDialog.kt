@@ -32,18 +32,33 @@ import com.tbruyelle.rxpermissions2.RxPermissions
  * dismissed. In SMS mode it is also reported on every change.
  */
 class GalleryDialog(
-    val activity: BaseActivity<*, *>,
-    private val messageData: CallMessageData?,
-    private val title: String,
-    private val selectedPics: ArrayList<Media>?,
+    activity: BaseActivity<*, *>? = null,
+    private val messageData: CallMessageData? = null,
+    private val title: String = "",
+    private val selectedPics: ArrayList<Media>? = null,
     val isEmail: Boolean = false,
-    val onSentMedia: (selectedImages: ArrayList<Media>, isEmail: Boolean) -> Unit
+    val onSentMedia: (selectedImages: ArrayList<Media>, isEmail: Boolean) -> Unit = { _, _ -> }
 ) : DialogFragment() {
+
+    // Unset only in a restored copy, which closes in onCreate.
+    lateinit var activity: BaseActivity<*, *>
+        private set
+
+    init {
+        if (activity != null) this.activity = activity
+    }
 
     private var mSettings: Settings? = null
     private lateinit var mAdapter: GalleryAdapter
     private val sharedPreferenceHelper: SharedPreferenceHelper =
-        (activity.application as PhoneTagsApp).component.sharedPreference
+        PhoneTagsApp.instance.component.sharedPreference
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A copy that the system restores after a rotation or a restart has lost what it was
+        // built with, so it closes before its view is made.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onStart() {
         super.onStart()

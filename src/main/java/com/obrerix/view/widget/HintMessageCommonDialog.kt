@@ -13,10 +13,17 @@ import com.obrerix.base.BaseActivity
  * Explains a setting: title bar, an optional subtitle (hidden when empty) and the hint text,
  * closed by its Close button. Shown with show(fragmentManager, tag).
  */
-class HintMessageCommonDialog(private val baseActivity: BaseActivity<*, *>,
-                              val title: String,
-                              val subTitle: String,
-                              val message: String) : DialogFragment() {
+class HintMessageCommonDialog(private val baseActivity: BaseActivity<*, *>? = null,
+                              val title: String = "",
+                              val subTitle: String = "",
+                              val message: String = "") : DialogFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A copy that the system restores after a rotation or a restart has lost what it was
+        // built with, so it closes before its view is made.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onStart() {
         super.onStart()

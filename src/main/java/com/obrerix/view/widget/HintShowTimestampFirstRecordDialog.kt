@@ -12,7 +12,7 @@ import com.obrerix.base.BaseActivity
 /**
  * Explains the "time stamp on the first record" setting with a sample of two records.
  */
-class HintShowTimestampFirstRecordDialog(activity: BaseActivity<*, *>) : DialogFragment() {
+class HintShowTimestampFirstRecordDialog(activity: BaseActivity<*, *>? = null) : DialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.dialog_hint_show_timestamp_first_record, container, false)

@@ -11,9 +11,11 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import com.flask.colorpicker.ColorPickerView
 import com.garretro.android.BuildConfig
 import com.garretro.android.R
+import com.garretro.android.databinding.FragmentSettingsBinding
 import com.obrerix.PhoneTagsApp
 import com.obrerix.ui.error.ErrorFragment
 import com.obrerix.ui.more.MoreActivity
@@ -31,6 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowEnvironment
+import java.time.Duration
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -71,6 +74,25 @@ class SettingsFragmentTest {
         val binding = settings(controller).binding
         assertEquals(!showDuplicate, binding.layoutScreenSettingsShowDuplicate.isSelected)
         assertTrue(binding.layoutTimeFormat24.isSelected && !binding.layoutTimeFormat12.isSelected)
+    }
+
+    @Test
+    fun aDialogOpenWhenTheScreenIsRecreatedComesBackOnlyIfItNeedsNothingItWasBuiltWith() {
+        val controller = launch()
+        // The screen has settled (its search field's 300 ms set-up has run) before each turn.
+        val recreate = { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); controller.recreate() }
+        val dialogs = { settings(controller).childFragmentManager.fragments.map { it.javaClass.simpleName } }
+        settings(controller).binding.btnShowTimestampFirstRecordInfo.performClick()
+        recreate()
+        assertEquals(listOf("HintShowTimestampFirstRecordDialog"), dialogs())
+        settings(controller).childFragmentManager.fragments.forEach { (it as DialogFragment).dismiss() }
+        listOf<(FragmentSettingsBinding) -> View>({ it.btnCameraInfo }, { it.btnAppointmentInfo }, { it.btnExportFile }, { it.btnRestoreFile })
+            .forEach { button ->
+                button(settings(controller).binding).performClick()
+                assertEquals(1, dialogs().size)
+                recreate()
+                assertEquals(emptyList<String>(), dialogs())
+            }
     }
 
     @Test

@@ -38,11 +38,18 @@ import java.util.Date
  * current data to CSV files before the retained records are re-imported.
  */
 class DeviceRecordDialog(
-    private val activity: BaseActivity<*, *>,
-    val data: DeviceRecord,
-    val onPermissionClick: () -> Unit,
-    val onDoneClick: (ArrayList<CallMessage>) -> Unit
+    activity: BaseActivity<*, *>? = null,
+    val data: DeviceRecord = DeviceRecord(),
+    val onPermissionClick: () -> Unit = {},
+    val onDoneClick: (ArrayList<CallMessage>) -> Unit = {}
 ) : BaseDialogFragment<DialogDeviceRecordBinding, DeviceRecordViewModel>(), DeviceRecordNavigator {
+
+    // Unset only in a restored copy, which closes in onCreate.
+    private lateinit var activity: BaseActivity<*, *>
+
+    init {
+        if (activity != null) this.activity = activity
+    }
 
     private var dispatchGroup: DispatchGroup? = null
     var lastTextEdit: Long = 0
@@ -68,6 +75,13 @@ class DeviceRecordDialog(
         if (System.currentTimeMillis() > lastTextEdit + delay - 500) {
             loadData(getInputNumber())
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A copy that the system restores after a rotation or a restart has lost what it was
+        // built with, so it closes before its view is made.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun getBindingVariable(): Int = BR.viewModel

@@ -33,8 +33,15 @@ import java.util.Date
  * This dialog exports the selected data sets as files. onPermissionClick is called when all-files
  * access is missing on Android 11 and later.
  */
-class ExportDataDialog(private val activity: BaseActivity<*, *>, val onPermissionClick: () -> Unit) :
+class ExportDataDialog(activity: BaseActivity<*, *>? = null, val onPermissionClick: () -> Unit = {}) :
     BaseDialogFragment<DialogExportDataBinding, ExportDialogViewModel>(), ExportDialogNavigator {
+
+    // Unset only in a restored copy, which closes in onCreate.
+    private lateinit var activity: BaseActivity<*, *>
+
+    init {
+        if (activity != null) this.activity = activity
+    }
 
     private var dispatchGroup: DispatchGroup? = null
     /**
@@ -58,6 +65,13 @@ class ExportDataDialog(private val activity: BaseActivity<*, *>, val onPermissio
         const val FILE_NAME_WEB_LINK = "Weblinks.csv"
         const val FILE_NAME_APPTS = "Appointments.csv"
         const val FILE_NAME_APPTS_TXT = "Appts.txt"
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A copy that the system restores after a rotation or a restart has lost what it was
+        // built with, so it closes before its view is made.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun getBindingVariable(): Int {

@@ -40,7 +40,14 @@ import com.utils.CommonUtils
  * Lets the user pick which backup files to restore and whether to delete them afterwards. Each
  * selected file is read on its own async task, and totalWork counts the tasks still pending.
  */
-class RestoreDataDialog(private val activity: BaseActivity<*, *>) : BaseDialogFragment<DialogRestoreDataBinding, RestoreDialogViewModel>(), RestoreDialogNavigator {
+class RestoreDataDialog(activity: BaseActivity<*, *>? = null) : BaseDialogFragment<DialogRestoreDataBinding, RestoreDialogViewModel>(), RestoreDialogNavigator {
+    // Unset only in a restored copy, which closes in onCreate.
+    private lateinit var activity: BaseActivity<*, *>
+
+    init {
+        if (activity != null) this.activity = activity
+    }
+
     var alertDialogStoragePermission: AlertDialog? = null
     private val currentViewModel: RestoreDialogViewModel by this::viewModel
     private var totalWork = 0
@@ -50,6 +57,13 @@ class RestoreDataDialog(private val activity: BaseActivity<*, *>) : BaseDialogFr
     private var webLinkDataStr = ""
     private var apptDataStr = ""
     private var apptDataArr = ""
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A copy that the system restores after a rotation or a restart has lost what it was
+        // built with, so it closes before its view is made.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun getBindingVariable() = BR.viewModel
 
