@@ -47,6 +47,8 @@ class ShareFragment : BaseFragment<FragmentShareBinding, ShareViewModel>(),
         PhoneTagsApp.instance.component.sharedPreference
     private var country: String = ""
     private var region: String = ""
+    // The call and message logs the list shows, until the next load or the contacts replace them.
+    private var callMessageLogs: LiveData<List<CallMessageData>>? = null
     override fun getLayoutId(): Int {
         return R.layout.fragment_share
     }
@@ -67,13 +69,13 @@ class ShareFragment : BaseFragment<FragmentShareBinding, ShareViewModel>(),
 
 
     /**
-     * Each time the fragment becomes visible, call and message logs are reloaded after a 1000 ms
-     * delay.
+     * Each time the fragment becomes visible while Recents is chosen, call and message logs are
+     * reloaded after a 1000 ms delay.
      */
     override fun setMenuVisibility(menuVisible: Boolean) {
         if (menuVisible) {
           Handler().postDelayed({
-                viewModel.loadCallMessageLogs()
+                if (binding.spinnerCategory.selectedItemPosition == 1) viewModel.loadCallMessageLogs()
             }, 1000)
         }
         super.setMenuVisibility(menuVisible)
@@ -183,7 +185,7 @@ class ShareFragment : BaseFragment<FragmentShareBinding, ShareViewModel>(),
         binding.spinnerCategory.setSelection(1)
 
         binding.spinnerCategory.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 when (position) {
                     0 -> {
                         binding.viewSocial.visibility = View.GONE
@@ -302,8 +304,7 @@ class ShareFragment : BaseFragment<FragmentShareBinding, ShareViewModel>(),
                 }
             }
 
-            // When READ_CONTACTS is granted, this loads call and message logs, not the contact
-            // list.
+            // When READ_CONTACTS is granted, this loads the contact list.
             11 -> {
                 if (ActivityCompat.checkSelfPermission(
                         getActivity()!!,
@@ -311,7 +312,7 @@ class ShareFragment : BaseFragment<FragmentShareBinding, ShareViewModel>(),
                     ) == PackageManager.PERMISSION_GRANTED
                 ) {
 
-                    viewModel.loadCallMessageLogs()
+                    viewModel.loadContacts()
                 }
             }
         }
@@ -366,8 +367,12 @@ class ShareFragment : BaseFragment<FragmentShareBinding, ShareViewModel>(),
     }
 
     override fun onLoadedContact(contacts: ArrayList<Contact>) {
+        // Contacts that arrive while another category is chosen are not shown.
+        if (binding.spinnerCategory.selectedItemPosition != 0) return
         binding.progressBar.visibility = View.GONE
-        // Replaces the adapter's list, including whatever onLoadCallMessage last set.
+        // Replaces the adapter's list, including whatever onLoadCallMessage last set, whose logs
+        // stop updating it.
+        callMessageLogs?.removeObservers(this)
         contactAdapter?.data = contacts
         contactAdapter?.notifyDataSetChanged()
     }
@@ -377,6 +382,9 @@ class ShareFragment : BaseFragment<FragmentShareBinding, ShareViewModel>(),
         // the same LiveData add to the earlier list, and numbers already seen stay skipped.
         val checkedPhone = HashMap<String, Int?>()
         val dataContact = ArrayList<Contact>()
+        // Only the latest load updates the list.
+        callMessageLogs?.removeObservers(this)
+        callMessageLogs = callMessages
         callMessages.observe(this) {
             // Keeps only the first entry seen for each orgPhoneNumber, so each number appears once
             // in the list. An entry whose callType is null fails the second test and is never

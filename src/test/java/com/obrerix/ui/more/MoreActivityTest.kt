@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
@@ -186,6 +187,37 @@ class MoreActivityTest {
         SentSms.all.clear()
         b.btnSend.performClick()
         assertTrue(SentSms.all.isEmpty())
+    }
+
+    @Test
+    fun inviteListKeepsTheChosenCategoryThroughThePermissionAPageChangeAndANewCall() {
+        calls("4155550101", "4155550102")
+        Robolectric.setupContentProvider(Contacts::class.java, ContactsContract.AUTHORITY)
+        val more = open(MoreActivity.TAB_SHARE)
+        val b = more.page<ShareFragment>().binding
+        val adapter = b.rcContacts.adapter as ContactAdapter
+        fun listed() = adapter.data.map { it.phone!! }.sorted()
+        fun settle() = repeat(15) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
+        waitFor { listed() == listOf("4155550101", "4155550102") }
+
+        // Contacts chosen (the spinner may hand no row view) without the permission: granting it lists the address book.
+        b.spinnerCategory.setSelection(0)
+        b.spinnerCategory.onItemSelectedListener!!.onItemSelected(b.spinnerCategory, null, 0, 0)
+        settle()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS)
+        more.page<ShareFragment>().onRequestPermissionsResult(11, arrayOf(Manifest.permission.READ_CONTACTS), intArrayOf(PackageManager.PERMISSION_GRANTED))
+        waitFor { listed() == listOf("4155550199") }
+
+        // Leaving the page and coming back, and a new call, leave the contacts listed.
+        more.binding.pager.currentItem = MoreActivity.TAB_HELP
+        more.binding.pager.currentItem = MoreActivity.TAB_SHARE
+        calls("4155550103")
+        settle()
+        assertEquals(listOf("4155550199"), listed())
+
+        // Back on Recents, the calls are listed, the new one with them.
+        b.spinnerCategory.setSelection(1)
+        waitFor { listed() == listOf("4155550101", "4155550102", "4155550103") }
     }
 
     /** The title's vendor name opens the vendor's site. */
