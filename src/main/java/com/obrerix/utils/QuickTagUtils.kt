@@ -3,6 +3,7 @@ package com.obrerix.utils
 import android.content.Context
 import android.telephony.SmsManager
 
+import com.google.i18n.phonenumbers.NumberParseException
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.obrerix.PhoneTagsApp
 import com.obrerix.model.CallMessage
@@ -104,10 +105,14 @@ object QuickTagUtils {
             sb.append("\n")
         }
         val pu = PhoneNumberUtil.getInstance()
-        // The stored country code is the default region for numbers without a leading +. An
-        // unparsable number throws NumberParseException to the caller.
-        val phoneNumber = pu.parse(callMessage.phoneNumber, ss.getCountryCode())
-        val number = pu.format(phoneNumber, PhoneNumberUtil.PhoneNumberFormat.NATIONAL)
+        // The stored country code is the default region for numbers without a leading +. A number
+        // that does not parse, such as a private caller's empty one, is written as stored.
+        val number = try {
+            val phoneNumber = pu.parse(callMessage.phoneNumber, ss.getCountryCode())
+            pu.format(phoneNumber, PhoneNumberUtil.PhoneNumberFormat.NATIONAL)
+        } catch (e: NumberParseException) {
+            callMessage.phoneNumber
+        }
         sb.append(number)
 
         if (sb.isNotEmpty()) {

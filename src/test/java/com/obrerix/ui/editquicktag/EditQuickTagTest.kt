@@ -100,4 +100,14 @@ class EditQuickTagTest {
         assertFalse(forwarded(100, SubscriptionType.NORMAL))
         assertTrue(forwarded(100, SubscriptionType.UNLIMITED))
     }
+
+    @Test
+    fun aPrivateCallersRecordIsForwardedWithItsNumberAsStored() {
+        val tag = Constants.generateQuickTagMenuItems(app, prefs.settingQuicktagMoreItem()).first { it.isEnabledForFreeVersion }
+        prefs.setQuickTagAutoFwdPhoneNumber(tag.id, "5550100")
+        SentSms.all.clear()
+        QuickTagUtils.forwardSMSToMember(app, CallMessage().apply { phoneNumber = ""; scheduleName = "Ann" }, tag.id, 0, SubscriptionType.NORMAL)
+        assertEquals("5550100", SentSms.all.single().first)
+        assertTrue(SentSms.all.single().second.startsWith("Ann"))
+    }
 }
