@@ -119,6 +119,7 @@ class AddApptFromMessageDialog : Activity() {
         btnPhone.setOnClickListener {
             if (textSelected.isNotEmpty()) {
                 btnPhone.isSelected = !btnPhone.isSelected
+                callMessage?.schedulePhone = if (btnPhone.isSelected) textSelected else ""
                 updateCallMessage()
             } else {
                 Toast.makeText(this, "Please select text", Toast.LENGTH_SHORT).show()

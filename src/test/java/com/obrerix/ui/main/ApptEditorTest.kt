@@ -15,6 +15,8 @@ import com.obrerix.model.CallMessage
 import com.obrerix.model.Contact
 import com.obrerix.model.MenuItem
 import com.obrerix.model.Message
+import com.obrerix.view.textviewselect.SelectableTextView
+import com.obrerix.view.widget.AddApptFromMessageDialog
 import kotlinx.android.synthetic.main.dialog_update_appt.*
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -170,5 +172,19 @@ class ApptEditorTest {
         val unnamed = open("4155550122")
         assertEquals("Bob Stone", unnamed.edtName.text.toString())
         assertEquals("", unnamed.edtAddress.text.toString())
+    }
+
+    @Test
+    fun aPhoneNumberSelectedInAMessageIsStoredAsTheAppointmentsPhone() {
+        start(record(1, "4155550100", "call me on 4155550177 at noon"))
+        val main = controller.get()
+        val item = main.callMessageAdapter!!.filteredData.single()
+        main.onClickMessage(item, item.callMessage.message!!)
+        val screen = Robolectric.buildActivity(AddApptFromMessageDialog::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val text = screen.findViewById<SelectableTextView>(R.id.tvMessage)
+        val at = text.text.indexOf("4155550177")
+        text.showSelectionControls(at, at + 10)
+        screen.findViewById<View>(R.id.btnPhone).performClick()
+        waitFor { db { it.getCallMessageById(1) }?.schedulePhone == "4155550177" }
     }
 }
