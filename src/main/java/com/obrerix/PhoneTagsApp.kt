@@ -32,6 +32,7 @@ import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasActivityInjector
 import dagger.android.support.HasSupportFragmentInjector
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.io.FileNotFoundException
 import java.io.IOException
@@ -125,7 +126,8 @@ class PhoneTagsApp : Application(), HasActivityInjector, HasSupportFragmentInjec
     }
 
     /**
-     * These collections are filled from an io-scheduler thread in loadAllContacts.
+     * These collections are replaced on the main thread once loadAllContacts has read the
+     * contacts on an io-scheduler thread.
      */
     val allContacts = arrayListOf<Contact>()
     val allPhoneContacts = arrayListOf<String>()
@@ -139,10 +141,9 @@ class PhoneTagsApp : Application(), HasActivityInjector, HasSupportFragmentInjec
 
             val result = arrayListOf<Contact>()
             val resultPhone = arrayListOf<String>()
-
-            // allContactsMap is keyed by formatted number. If two contacts share a number, the one
+            // resultMap is keyed by formatted number. If two contacts share a number, the one
             // read later replaces the earlier entry.
-            allContactsMap.clear()
+            val resultMap = hashMapOf<String, Contact>()
             //---Đc danh bạ điện thoại---
             var cr: ContentResolver? = getContentResolver()
             cr?.let {
@@ -175,26 +176,31 @@ class PhoneTagsApp : Application(), HasActivityInjector, HasSupportFragmentInjec
                                     // "15550102000".
                                     phone.orgPhone = numberParent.replace(Regex("""\W+"""), "")
                                     result.add(phone)
-                                    allContactsMap[number] = phone
+                                    resultMap[number] = phone
                                 }
                             }
                         }
                     }
                 }
             }
-            // allContacts is replaced only after the full read, so it never holds a half-built
-            // list.
-            allContacts.clear()
-            allContacts.addAll(result)
-            allPhoneContacts.clear()
-            allPhoneContacts.addAll(resultPhone)
+            // The collections are replaced only after the full read, and on the main thread where
+            // the screens read them, so none sees a half-built list and two loads never mix.
+            AndroidSchedulers.mainThread().scheduleDirect {
+                allContacts.clear()
+                allContacts.addAll(result)
+                allPhoneContacts.clear()
+                allPhoneContacts.addAll(resultPhone)
+                allContactsMap.clear()
+                allContactsMap.putAll(resultMap)
+            }
 
-            component.getSharedPreference().setAllContacts(allContactsMap)
+            component.getSharedPreference().setAllContacts(resultMap)
             result
         }.subscribeOn(Schedulers.io())
                 .doOnComplete {
-                    // Sent from doOnComplete, so listeners run after the lists and the saved map
-                    // are updated.
+                    // Sent from doOnComplete, so listeners, on the main thread, run after the
+                    // saved map is updated and after the lists, whose replacement was posted there
+                    // first.
                     LocalBroadcastManager.getInstance(this).sendBroadcast(Intent("com.garretro.android.staging.ACTION_CONTACTS_LOADED"))
                 }.subscribe({ }, { e -> e.printStackTrace() })
     }

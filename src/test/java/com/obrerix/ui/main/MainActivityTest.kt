@@ -32,6 +32,7 @@ import com.obrerix.view.MenuView
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.After
 import org.junit.Before
@@ -47,7 +48,10 @@ import org.robolectric.shadows.ShadowSystem
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import java.util.Calendar
+import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Executors
+import java.util.concurrent.Semaphore
+import java.util.concurrent.TimeUnit
 
 /** The main screen's jobs, started through the real app and database. */
 @RunWith(RobolectricTestRunner::class)
@@ -139,6 +143,15 @@ class MainActivityTest {
         assertEquals(listOf(1L, 2L), shown)
         assertEquals("(415) 555-0199", row(2).itemView.findViewById<TextView>(R.id.tvName).text.toString())
         assertEquals("see you", row(2).itemView.findViewById<TextView>(R.id.tvMessage).text.toString())
+
+        // A reload keeps the names that the screens read until its own read is done.
+        val hold = CountDownLatch(1).also { Contacts.hold = it }
+        Contacts.reading.drainPermits()
+        app.loadAllContacts()
+        assertTrue(Contacts.reading.tryAcquire(5, TimeUnit.SECONDS))
+        assertEquals("Alice", app.allContactsMap[alice]?.name)
+        Contacts.hold = null
+        hold.countDown()
     }
 
     @Test
@@ -281,6 +294,11 @@ class MainActivityTest {
 
     /** A phone book with one contact, Alice, at 415 555 0100. */
     class Contacts : ContentProvider() {
+        companion object {
+            /** A read of the contacts releases [reading], then waits while [hold] is set. */
+            val reading = Semaphore(0)
+            @Volatile var hold: CountDownLatch? = null
+        }
         override fun onCreate() = true
         override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor {
             val path = uri.path ?: ""
@@ -288,6 +306,7 @@ class MainActivityTest {
                 path.contains("phone_lookup") -> MatrixCursor(arrayOf(ContactsContract.PhoneLookup.PHOTO_URI))
                 path.contains("phones") -> MatrixCursor(arrayOf(ContactsContract.CommonDataKinds.Phone.NUMBER)).apply { addRow(arrayOf("4155550100")) }
                 else -> MatrixCursor(arrayOf(ContactsContract.Contacts._ID, ContactsContract.Contacts.DISPLAY_NAME)).apply { addRow(arrayOf(1L, "Alice")) }
+                    .also { reading.release(); hold?.await() }
             }
         }
         override fun getType(uri: Uri): String? = null
